@@ -1,0 +1,165 @@
+package flc.ast.fragment2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cokm.gopua.den13.R;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+
+import f.b.a.b.a0;
+import f.b.a.b.i_2;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityUpdateGalleryInfoBinding;
+
+import app.gallery.AppPathConfig;
+import app.gallery.PickResultParser;
+
+import sdk.common.core.helper.StatusBarHelper;
+import sdk.common.core.util.FileOpenUtil;
+import sdk.common.core.util.GalleryCoverUtils;
+import sdk.common.core.util.PermissionRequest;
+
+/**
+ * Edits one album's name and cover. The changes are applied only when leaving through back.
+ */
+public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoBinding> {
+
+    public String mPath;
+    public String mDirName;
+
+    /**
+     * Both overloads put the album name under "title" and use request code 2021, so callers handle
+     * one code.
+     */
+    public static void open(Activity context, String dirName) {
+        Intent intent = new Intent(context, UpdateGalleryInfoActivity.class);
+        intent.putExtra("title", dirName);
+        context.startActivityForResult(intent, 2021);
+    }
+
+    public static void open(Fragment context, String dirName) {
+        Intent intent = new Intent(context.getContext(), UpdateGalleryInfoActivity.class);
+        intent.putExtra("title", dirName);
+        context.startActivityForResult(intent, 2021);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_update_gallery_info;
+    }
+
+    @Override
+    public void initData() {
+        mDirName = getIntent().getStringExtra("title");
+        mDataBinding.tvGalleryName.setText(mDirName);
+
+        // With a null default, mPath can stay null when no cover is stored. The image is loaded
+        // only when a0.d(mPath) is false.
+        mPath = GalleryCoverUtils.getCover(mContext, mDirName, null);
+        if (!a0.d(mPath)) {
+            Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
+        }
+    }
+
+    @Override
+    public void initView() {
+        StatusBarHelper.getInstance().adjustStatusBar(this, mDataBinding.rlContainer);
+
+        mDataBinding.rl1.setOnClickListener(this);
+        mDataBinding.rl2.setOnClickListener(this);
+        mDataBinding.tv1.setOnClickListener(this);
+        mDataBinding.tv2.setOnClickListener(this);
+        mDataBinding.tv3.setOnClickListener(this);
+        mDataBinding.rlDialog2.setOnClickListener(this);
+        mDataBinding.rlDialog.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            // 1000: photo taken with the camera, 1001: image picked from the gallery
+            if (requestCode == 1000) {
+                // data is read without a null check, so a RESULT_OK from these requests is
+                // expected to carry an Intent.
+                mPath = data.getStringExtra("path");
+                Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
+            } else if (requestCode == 1001) {
+                mPath = PickResultParser.getPathFromIntent(data, mContext);
+                Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // tvGalleryName holds the pending name set by the rename dialog, not necessarily the
+        // folder's current name.
+        String newDrName = mDataBinding.tvGalleryName.getText().toString();
+        if (!newDrName.equals(mDirName)) {
+            GalleryCoverUtils.removeCover(mContext, mDirName);
+            i_2.S(AppPathConfig.rootDir + "/" + mDirName, newDrName);
+        }
+        // This runs even when nothing changed. mPath is either the loaded cover or the newly
+        // picked one, and may be null.
+        GalleryCoverUtils.saveCover(mContext, newDrName, mPath);
+        finish();
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.rl1:
+                mDataBinding.rlDialog.setVisibility(View.VISIBLE);
+                break;
+            case R.id.rl2:
+                mDataBinding.rlDialog2.setVisibility(View.VISIBLE);
+                break;
+            case R.id.tvCancel:
+                mDataBinding.rlDialog.setVisibility(View.GONE);
+                break;
+            case R.id.tvConfirm:
+                // The dialog closes on confirm even for empty input, which keeps the current name.
+                mDataBinding.rlDialog.setVisibility(View.GONE);
+                String s = mDataBinding.etDir.getText().toString();
+                if (!s.isEmpty()) {
+                    mDataBinding.tvGalleryName.setText(s);
+                }
+                break;
+            case R.id.tv1:
+                PermissionRequest permissionRequest = PermissionRequest.with(this);
+                permissionRequest.addPermission(android.Manifest.permission.CAMERA);
+                permissionRequest.request(isGranted -> {
+                    if (isGranted) {
+                        startActivityForResult(new Intent(this, CameraActivity.class), 1000);
+                    } else {
+                        ToastUtils.s("权限未授予");
+                    }
+                });
+                // The chooser hides at once, while the camera screen opens later from the
+                // permission callback.
+                mDataBinding.rlDialog2.setVisibility(View.GONE);
+                break;
+            case R.id.tv2:
+                mDataBinding.rlDialog2.setVisibility(View.GONE);
+                FileOpenUtil.pickImage(this, 1001);
+                break;
+            case R.id.tv3:
+                mDataBinding.rlDialog2.setVisibility(View.GONE);
+                break;
+        }
+    }
+}
