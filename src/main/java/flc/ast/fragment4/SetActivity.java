@@ -9,7 +9,7 @@ import com.stark.more.MoreUiUtil;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySetBinding;
 
-import lib.common.core.ui.StatusBarHelper;
+import lib.common.core.helper.StatusBarHelper;
 
 public class SetActivity extends BaseAc<ActivitySetBinding> {
     @Override
@@ -29,7 +29,7 @@ public class SetActivity extends BaseAc<ActivitySetBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().bind(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(v -> finish());
     }
 

@@ -1,0 +1,29 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cokm.gopua.den13.R;
+
+import flc.ast.databinding.*;
+
+/** Layout id to binding, as a data-binding build generates it for this module. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.activity_add_gallery: return new ActivityAddGalleryBindingImpl(component, view);
+            case R.layout.activity_add_local: return new ActivityAddLocalBindingImpl(component, view);
+            case R.layout.activity_add_record: return new ActivityAddRecordBindingImpl(component, view);
+            case R.layout.activity_add_record_detail: return new ActivityAddRecordDetailBindingImpl(component, view);
+            case R.layout.activity_move_to: return new ActivityMoveToBindingImpl(component, view);
+            case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
+            case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);
+            case R.layout.activity_set: return new ActivitySetBindingImpl(component, view);
+            default: return null;
+        }
+    }
+}
