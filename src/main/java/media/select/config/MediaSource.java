@@ -1,0 +1,5 @@
+package media.select.config;
+
+public class MediaSource {
+    public enum Kind { ALL, PHOTO, VIDEO }
+}
