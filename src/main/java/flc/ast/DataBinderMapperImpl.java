@@ -23,6 +23,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
             case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);
             case R.layout.activity_set: return new ActivitySetBindingImpl(component, view);
+            case R.layout.activity_create_dir_detail: return new ActivityCreateDirDetailBindingImpl(component, view);
+            case R.layout.activity_home: return new ActivityHomeBindingImpl(component, view);
+            case R.layout.fragment_1: return new Fragment1BindingImpl(component, view);
+            case R.layout.fragment_2: return new Fragment2BindingImpl(component, view);
+            case R.layout.fragment_3: return new Fragment3BindingImpl(component, view);
+            case R.layout.fragment_4: return new Fragment4BindingImpl(component, view);
             default: return null;
         }
     }

@@ -30,7 +30,7 @@ public class ForegroundSplashRelauncher extends ActivityLifecycleBase {
         }
 
         // Show the splash screen again when the app was in the background longer than the configured interval
-        if (System.currentTimeMillis() - pausedAtMillis > AppConfigManager.s().u() && splashActivity != null) {
+        if (System.currentTimeMillis() - pausedAtMillis > AppConfigManager.getInstance().getSplashInterval() && splashActivity != null) {
             Intent intent = new Intent(this, splashActivity.getClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("backToForeground", true);

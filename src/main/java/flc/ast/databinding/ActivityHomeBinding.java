@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cokm.gopua.den13.R;
+
+public abstract class ActivityHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final RadioButton rb1;
+
+  @NonNull
+  public final RadioButton rb2;
+
+  @NonNull
+  public final RadioButton rb3;
+
+  @NonNull
+  public final RadioButton rb4;
+
+  @NonNull
+  public final RadioGroup rgTabs;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flContainer,
+      LinearLayout llBottom,
+      RadioButton rb1,
+      RadioButton rb2,
+      RadioButton rb3,
+      RadioButton rb4,
+      RadioGroup rgTabs,
+      TextView tvAdd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
+    this.llBottom = llBottom;
+    this.rb1 = rb1;
+    this.rb2 = rb2;
+    this.rb3 = rb3;
+    this.rb4 = rb4;
+    this.rgTabs = rgTabs;
+    this.tvAdd = tvAdd;
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityHomeBinding bind(@NonNull View view) {
+    return (ActivityHomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_home);
+  }
+}
