@@ -1,20 +1,14 @@
 package flc.ast.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cokm.gopua.den13.R;
 
 public abstract class ActivityCreateDirDetailBinding extends ViewDataBinding {
   @NonNull
@@ -79,20 +73,5 @@ public abstract class ActivityCreateDirDetailBinding extends ViewDataBinding {
     this.tvDir = tvDir;
     this.tvNone = tvNone;
     this.tvSize = tvSize;
-  }
-
-  @NonNull
-  public static ActivityCreateDirDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityCreateDirDetailBinding>inflateInternal(inflater, R.layout.activity_create_dir_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityCreateDirDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ActivityCreateDirDetailBinding bind(@NonNull View view) {
-    return (ActivityCreateDirDetailBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_create_dir_detail);
   }
 }

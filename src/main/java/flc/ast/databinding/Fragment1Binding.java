@@ -1,18 +1,12 @@
 package flc.ast.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cokm.gopua.den13.R;
 
 public abstract class Fragment1Binding extends ViewDataBinding {
   @NonNull
@@ -57,20 +51,5 @@ public abstract class Fragment1Binding extends ViewDataBinding {
     this.rlContainer = rlContainer;
     this.rlDialog = rlDialog;
     this.rv = rv;
-  }
-
-  @NonNull
-  public static Fragment1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<Fragment1Binding>inflateInternal(inflater, R.layout.fragment_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static Fragment1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static Fragment1Binding bind(@NonNull View view) {
-    return (Fragment1Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_1);
   }
 }

@@ -1,19 +1,13 @@
 package flc.ast.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import cokm.gopua.den13.R;
 
 public abstract class Fragment3Binding extends ViewDataBinding {
   @NonNull
@@ -68,20 +62,5 @@ public abstract class Fragment3Binding extends ViewDataBinding {
     this.tv2 = tv2;
     this.tv3 = tv3;
     this.tv4 = tv4;
-  }
-
-  @NonNull
-  public static Fragment3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<Fragment3Binding>inflateInternal(inflater, R.layout.fragment_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static Fragment3Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static Fragment3Binding bind(@NonNull View view) {
-    return (Fragment3Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_3);
   }
 }

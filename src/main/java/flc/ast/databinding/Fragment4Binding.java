@@ -1,19 +1,13 @@
 package flc.ast.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import cokm.gopua.den13.R;
 
 public abstract class Fragment4Binding extends ViewDataBinding {
   @NonNull
@@ -78,20 +72,5 @@ public abstract class Fragment4Binding extends ViewDataBinding {
     this.tv2 = tv2;
     this.tv3 = tv3;
     this.tvNone = tvNone;
-  }
-
-  @NonNull
-  public static Fragment4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<Fragment4Binding>inflateInternal(inflater, R.layout.fragment_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static Fragment4Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static Fragment4Binding bind(@NonNull View view) {
-    return (Fragment4Binding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_4);
   }
 }
