@@ -16,6 +16,8 @@ import flc.ast.fragment4.RecordImageAdapter2;
 
 import app.data.model.RecordItem;
 
+import com.blankj.utilcode.util.TimeUtils;
+
 import lib.common.core.adapter.ConstantTypeProvider;
 import lib.common.core.util.DateUtil;
 import lib.common.core.util.MediaInfoUtil;
@@ -57,7 +59,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<RecordItem> {
 
         @Override
         public void convert(BaseViewHolder holder, RecordItem item) {
-            holder.setText(R.id.tvDate, DateUtil.format(item.time, "MM月dd日 ") + f.b.a.b.d0.a(item.time));
+            holder.setText(R.id.tvDate, DateUtil.format(item.time, "MM月dd日 ") + TimeUtils.getChineseWeek(item.time));
             holder.setImageResource(R.id.ivTag, mResId[item.tag]);
             holder.setText(R.id.tvContent, item.content);
             // A null videoPath picks the image row, otherwise the video row. Both visibilities are

@@ -27,10 +27,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sdk.basic.common.ui.StatusBarHelper;
-import sdk.basic.common.utils.DateUtil;
-import sdk.basic.common.utils.FileOpenUtil;
-import sdk.basic.common.utils.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.DateUtil;
+import lib.common.core.util.FileOpenUtil;
+import lib.common.core.util.PermissionRequest;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -47,13 +47,13 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
      * the list keeps whatever it showed before.
      */
     private void initRvData() {
-        PermissionRequest request = PermissionRequest.forFragment(this);
-        request.addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PermissionRequest request = PermissionRequest.with(this);
+        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         request.request(granted -> {
             if (granted) {
                 loadData(MediaSource.Kind.ALL);
             } else {
-                ToastUtils.s("权限未授予");
+                ToastUtils.showShort("权限未授予");
             }
         });
     }
@@ -107,7 +107,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().fitContainerWithFlag(getActivity(), mDataBinding.rlContainer, true);
+        StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer);
         mDataBinding.iv1.setOnClickListener(this);
         mDataBinding.iv2.setOnClickListener(this);
         mDataBinding.iv3.setOnClickListener(this);

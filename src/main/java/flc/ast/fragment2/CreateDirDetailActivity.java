@@ -17,15 +17,15 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import support.base.app.util.FileOps;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCreateDirDetailBinding;
 import flc.ast.fragment1.GalleryAdapter;
 import flc.ast.fragment1.GalleryClassifyAdapter;
 
-import app.common.AppPathConfig;
-import app.common.model.CreateDirModel;
+import app.gallery.AppPathConfig;
+import app.gallery.support.CreateDirModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.basic.common.view.StatusBarHelper;
-import core.basic.common.util.DateUtil;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.DateUtil;
 import core.basic.common.util.DialogUtil;
-import core.basic.common.util.FileOpenUtil;
-import core.basic.common.util.MediaInfoUtil;
-import core.basic.common.util.PermissionRequest;
+import lib.common.core.util.FileOpenUtil;
+import lib.common.core.util.MediaInfoUtil;
+import lib.common.core.util.PermissionRequest;
 
 /**
  * Shows one user-created album, grouped by day, and lets the user add, move and delete its files.
@@ -116,7 +116,7 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
         // The old data is cleared first so repeated reloads never duplicate entries.
         mAdapter.getValidData().clear();
         mAdapter.notifyDataSetChanged();
-        String path = AppPathConfig.rootPath + "/" + mCreateModel.name;
+        String path = AppPathConfig.rootDir + "/" + mCreateModel.name;
         List<SelectMediaEntity> entityList = new ArrayList<>();
         File file = new File(path);
         if (file.isDirectory()) {
@@ -202,7 +202,7 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                                     // RESULT_OK is set only when at least one entry was checked,
                                     // so the caller reloads only if something was deleted.
                                     setResult(RESULT_OK);
-                                    FileOps.delete(entity.getPath());
+                                    FileUtils.delete(entity.getPath());
                                 }
                             }
                         }
@@ -225,7 +225,7 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                     mDataBinding.llEdit.setVisibility(mAdapter.isSelect ? View.VISIBLE : View.GONE);
                     mDataBinding.ivAdd.setVisibility(mAdapter.isSelect ? View.GONE : View.VISIBLE);
                 } else {
-                    ToastUtils.s("请先添加照片");
+                    ToastUtils.showShort("请先添加照片");
                 }
                 break;
             case R.id.ivUpdateInfo:
@@ -246,18 +246,18 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                 if (mediaEntities.size() > 0) {
                     MoveToActivity.open(this, mediaEntities);
                 } else {
-                    ToastUtils.s("请先选择照片或视频");
+                    ToastUtils.showShort("请先选择照片或视频");
                 }
                 break;
             case R.id.ivDelete:
                 // Deletion waits for write-storage permission. A refusal only shows a toast.
-                PermissionRequest request = PermissionRequest.forActivity(this);
+                PermissionRequest request = PermissionRequest.with(this);
                 request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 request.request(bool -> {
                     if (bool) {
                         showDeleteDialog();
                     } else {
-                        ToastUtils.s("权限未授予");
+                        ToastUtils.showShort("权限未授予");
                     }
                 });
                 break;
@@ -282,7 +282,7 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                 entity.setChecked(!entity.isChecked());
                 adapter.notifyItemChanged(position);
             } else {
-                FileOpenUtil.open(mContext, ((GalleryClassifyAdapter) adapter).getItem(position).getPath());
+                FileOpenUtil.openFile(mContext, ((GalleryClassifyAdapter) adapter).getItem(position).getPath());
             }
         }
     }

@@ -18,18 +18,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import support.base.app.util.GalleryDirNameUtils;
-import support.base.app.util.FileOps;
-import support.base.app.util.PathUtils;
-import support.media.select.constant.MediaSource;
-import support.media.select.loader.MediaScanner;
+import com.blankj.utilcode.util.FileUtils;
+import app.gallery.AppPathConfig;
+import media.select.config.MediaSource;
+import media.select.loader.MediaScanner;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment2.adapter.CreateGalleryAdapter;
 import flc.ast.fragment2.adapter.GalleryDirAdapter;
 
-import app.common.model.CreateDirModel;
+import app.gallery.support.CreateDirModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,9 +36,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.basic.common.view.StatusBarHelper;
-import core.basic.common.util.MediaInfoUtil;
-import core.basic.common.util.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.MediaInfoUtil;
+import lib.common.core.util.PermissionRequest;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -69,20 +68,20 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
      * setup and each time the fragment is shown again.
      */
     private void initRvData() {
-        PermissionRequest request = PermissionRequest.forFragment(this);
+        PermissionRequest request = PermissionRequest.with(this);
         request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.request(bool -> {
             if (bool) {
                 loadData();
                 loadSelfData();
             } else {
-                ToastUtils.s("权限未授予");
+                ToastUtils.showShort("权限未授予");
             }
         });
     }
 
     private void loadData() {
-        List<SelectMediaEntity> mediaEntityList = MediaScanner.loadMedia(mContext, MediaSource.LoadType.ALL);
+        List<SelectMediaEntity> mediaEntityList = MediaScanner.scan(mContext, MediaSource.Kind.ALL);
         List<List<SelectMediaEntity>> galleryList = new ArrayList<>();
         Map<String, List<SelectMediaEntity>> collect = new HashMap<>();
         for (SelectMediaEntity mediaEntity : mediaEntityList) {
@@ -109,10 +108,10 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         // be added again.
         mCreateGalleryAdapter.getValidData().clear();
         mCreateGalleryAdapter.notifyDataSetChanged();
-        if (FileOps.exists(PathUtils.getBasePath() + "/" + GalleryDirNameUtils.getDirName())) {
+        if (FileUtils.isFileExists(AppPathConfig.rootDir)) {
             // Each entry under the album root becomes one album. An entry that is not a directory
             // becomes an album with an empty media list.
-            for (File listFile : FileOps.listFiles(PathUtils.getBasePath() + "/" + GalleryDirNameUtils.getDirName())) {
+            for (File listFile : FileUtils.listFilesInDir(AppPathConfig.rootDir)) {
                 CreateDirModel dirModel = new CreateDirModel();
                 dirModel.name = listFile.getName();
                 List<SelectMediaEntity> entityList = new ArrayList<>();
@@ -154,7 +153,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     @Override
     public void initView() {
         StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer);
-        StatusBarHelper.getInstance().attachSecondary(getActivity(), mDataBinding.rlContainer5);
+        StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer5);
 
         mDataBinding.ivCreate.setOnClickListener(this);
         mDataBinding.rlDialog.setOnClickListener(this);
@@ -177,13 +176,13 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCreate:
-                PermissionRequest request = PermissionRequest.forFragment(this);
+                PermissionRequest request = PermissionRequest.with(this);
                 request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 request.request(bool -> {
                     if (bool) {
                         startActivityForResult(new Intent(getActivity(), AddGalleryActivity.class), 1);
                     } else {
-                        ToastUtils.s("权限未授予");
+                        ToastUtils.showShort("权限未授予");
                     }
                 });
                 break;
@@ -197,7 +196,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
             case R.id.tv2:
                 // Deletes the album directory, then removes the same model object from the grid
                 // instead of rescanning.
-                FileOps.delete(PathUtils.getBasePath() + "/" + GalleryDirNameUtils.getDirName() + "/" + mCreateModel.name);
+                FileUtils.delete(AppPathConfig.rootDir + "/" + mCreateModel.name);
                 mDataBinding.rlDialog.setVisibility(View.GONE);
                 ((HomeActivity) getActivity()).setRbVisible(true);
                 mCreateGalleryAdapter.remove(mCreateModel);

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.Fragment3Binding;
 
-import kit.basic.common.view.StatusBarHelper;
-import kit.basic.common.util.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.PermissionRequest;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -39,8 +39,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setTopPadding(getActivity(), mDataBinding.rlContainer1);
-        StatusBarHelper.getInstance().setBottomPadding(getActivity(), mDataBinding.rlContainer5);
+        StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer1);
+        StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer5);
         mDataBinding.iv1.setOnClickListener(this);
         mDataBinding.iv2.setOnClickListener(this);
         mDataBinding.iv3.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                         break;
                 }
             } else {
-                ToastUtils.s("权限未授予");
+                ToastUtils.showShort("权限未授予");
             }
         });
     }

@@ -19,13 +19,13 @@ import flc.ast.addrecord.AddRecordDetailActivity;
 import flc.ast.addrecord.RecordAdapter;
 import flc.ast.databinding.Fragment4Binding;
 
-import app.media.record.RecordItem;
+import app.data.model.RecordItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.core.ui.StatusBarHelper;
-import lib.common.core.util.AppUtil;
+import lib.common.core.helper.StatusBarHelper;
+import com.blankj.utilcode.util.AppUtils;
 import lib.common.core.util.FileOpenUtil;
 import lib.common.core.util.GalleryCoverUtils;
 
@@ -52,7 +52,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().bind(getActivity(), mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(getActivity(), mDataBinding.rlContainer);
         mDataBinding.iv1.setOnClickListener(this);
         mDataBinding.iv2.setOnClickListener(this);
         mDataBinding.iv3.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
     }
 
     private void loadData() {
-        List<RecordItem> recordItems = GalleryCoverUtils.read(mContext, new TypeToken<List<RecordItem>>() {
+        List<RecordItem> recordItems = GalleryCoverUtils.load(mContext, new TypeToken<List<RecordItem>>() {
         }.getType());
         // A missing saved list reads as null; an empty list keeps setList and the empty-label
         // check working.
@@ -127,7 +127,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
                 BaseWebviewActivity.openFeedback(mContext);
                 break;
             case R.id.iv3:
-                FileOpenUtil.shareText(mContext, "这么实用有趣的APP，赶快搜索" + AppUtil.getAppName(mContext) + "来下载体验下吧！");
+                FileOpenUtil.shareText(mContext, "这么实用有趣的APP，赶快搜索" + AppUtils.getAppName() + "来下载体验下吧！");
                 break;
             case R.id.iv4:
                 BaseWebviewActivity.openAssetPrivacy(mContext);
@@ -150,7 +150,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
             // Items of this adapter are path strings, so they are opened directly.
             FileOpenUtil.openFile(mContext, ((RecordImageAdapter2) adapter).getItem(position));
         } else if (view.getId() == R.id.ivPlay) {
-            FileOpenUtil.openFile(mContext, mAdapter.getItem(position).path);
+            FileOpenUtil.openFile(mContext, mAdapter.getItem(position).videoPath);
         }
     }
 

@@ -10,8 +10,8 @@ import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.b.g_2;
-import f.b.a.b.y;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import lib.common.core.adapter.ConstantTypeProvider;
 
@@ -27,7 +27,7 @@ public class RecordImageAdapter2 extends StkProviderMultiAdapter<String> {
 
     public RecordImageAdapter2() {
         // Integer division truncates. For example, 1080 and 237 give 843 / 3 = 281.
-        height = (y.b() - g_2.c(79f)) / 3;
+        height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(79f)) / 3;
         addItemProvider(new ConstantTypeProvider<>(height));
         addItemProvider(new ImageItemProvider());
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import sdk.common.core.adapter.ConstantTypeProvider;
+import lib.common.core.adapter.ConstantTypeProvider;
 
 import java.io.File;
 import java.util.List;
