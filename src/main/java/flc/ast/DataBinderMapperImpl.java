@@ -29,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_2: return new Fragment2BindingImpl(component, view);
             case R.layout.fragment_3: return new Fragment3BindingImpl(component, view);
             case R.layout.fragment_4: return new Fragment4BindingImpl(component, view);
+            case R.layout.activity_gllery_select: return new ActivityGllerySelectBindingImpl(component, view);
+            case R.layout.fragment_ve_merge_operation_fc: return new FragmentVeMergeOperationFcBindingImpl(component, view);
+            case R.layout.activity_image_detail: return new ActivityImageDetailBindingImpl(component, view);
+            case R.layout.activity_video_play: return new ActivityVideoPlayBindingImpl(component, view);
             default: return null;
         }
     }

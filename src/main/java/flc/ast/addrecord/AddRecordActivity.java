@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -46,7 +47,7 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
     public void initView() {
         StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.tvDay.setText(DateUtil.formatNow("dd"));
-        mDataBinding.tvWeek.setText(f.b.a.b.d0.a(System.currentTimeMillis()));
+        mDataBinding.tvWeek.setText(TimeUtils.getChineseWeek(System.currentTimeMillis()));
         mDataBinding.tvDate.setText(DateUtil.formatNow("MM/yyyy"));
 
         mDataBinding.iv1.setOnClickListener(this);
@@ -106,13 +107,13 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
                             if (allGranted1) {
                                 startActivityForResult(new Intent(this, CameraActivity.class), 500);
                             } else {
-                                ToastUtils.s("权限未授予");
+                                ToastUtils.showShort("权限未授予");
                             }
                         });
                         break;
                 }
             } else {
-                ToastUtils.s("权限未授予");
+                ToastUtils.showShort("权限未授予");
             }
         });
     }

@@ -199,11 +199,11 @@ public class AddRecordDetailActivity extends BaseAc<ActivityAddRecordDetailBindi
                 String content = mDataBinding.etContent.getText().toString();
                 // Text is checked before media, so empty text is reported first.
                 if (content.isEmpty()) {
-                    ToastUtils.s("请输入记录内容");
+                    ToastUtils.showShort("请输入记录内容");
                     return;
                 }
                 if (mAdapter.getValidData().isEmpty()) {
-                    ToastUtils.s("没有选择图片或视频");
+                    ToastUtils.showShort("没有选择图片或视频");
                     return;
                 }
 
@@ -242,7 +242,7 @@ public class AddRecordDetailActivity extends BaseAc<ActivityAddRecordDetailBindi
                     }.getType());
                 }
 
-                ToastUtils.s("保存成功");
+                ToastUtils.showShort("保存成功");
                 finish();
                 break;
         }

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import lib.media.picker.model.MediaSource;
-import lib.media.picker.query.MediaScanner;
+import media.select.config.MediaSource;
+import media.select.loader.MediaScanner;
 
 import flc.ast.BaseAc;
 import flc.ast.addrecord.AddRecordDetailActivity;
@@ -26,11 +26,10 @@ import flc.ast.fragment3.imagejoint.ImgJointActivity;
 import flc.ast.fragment3.imagemore.CutActivity;
 import flc.ast.fragment3.imagemore.FilterActivity;
 import flc.ast.fragment3.imagemore.PasterActivity;
+import flc.ast.fragment3.musicgallery.FCPhotoMovieActivity;
 import flc.ast.fragment3.stick.VideoStickActivity;
 import flc.ast.fragment3.videobg.VideoBgActivity;
 import flc.ast.fragment3.videomerge.VideoMergeActivity;
-
-import album.core.feature.preset.MediaPresets;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kit.basic.common.view.StatusBarHelper;
-import kit.basic.common.util.DateUtil;
-import kit.basic.common.util.WindowUtils;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.DateUtil;
+import lib.common.core.util.WindowUtils;
 
 /**
  * Picker that lists media grouped by day, enforces the minimum and maximum count, and hands the
@@ -68,13 +67,13 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setStatusBarTextMode(this, 0x10);
+        WindowUtils.setFlags(this, 0x10);
         return R.layout.activity_gllery_select;
     }
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setTopPadding(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(v -> finish());
         mDataBinding.ivConfirm.setOnClickListener(this);
         // Defaults apply only when extras are missing. loadData() reads "sizeMax" again with
@@ -103,8 +102,8 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
         int mode = getIntent().getIntExtra("mode", 0);
         mMaxSize = getIntent().getIntExtra("sizeMax", 0);
         mDataBinding.tvTitle.setText(mode == IMAGE ? "选择照片" : "选择视频");
-        List<SelectMediaEntity> entities = MediaScanner.queryMedia(mContext, mode == IMAGE ? MediaSource.MediaType.PHOTO : mode == VIDEO ?
-                MediaSource.MediaType.VIDEO : MediaSource.MediaType.ALL);
+        List<SelectMediaEntity> entities = MediaScanner.scan(mContext, mode == IMAGE ? MediaSource.Kind.PHOTO : mode == VIDEO ?
+                MediaSource.Kind.VIDEO : MediaSource.Kind.ALL);
         List<List<SelectMediaEntity>> data = new ArrayList<>();
         Map<String, List<SelectMediaEntity>> listMap = new HashMap<>();
         // Groups entities by their file's last-modified day. A missing file has lastModified 0 and
@@ -165,7 +164,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
             // The maximum is enforced while tapping items. The minimum is only checked here on
             // confirm.
             if (selectedList.size() < mMinSize) {
-                ToastUtils.s("至少选择" + mMinSize + "个文件");
+                ToastUtils.showShort("至少选择" + mMinSize + "个文件");
             } else {
                 // Both calls always run. loadAc() handles codes 0 to 7, and loadRecordAc() acts
                 // only on 1001 and 1002, so each code reaches at most one screen.
@@ -181,7 +180,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
         // the joint tool gets the whole list.
         switch (mPos) {
             case 0:
-                MediaPresets.selectImages(mContext, selectedList, 1);
+                FCPhotoMovieActivity.start(this, selectedList);
                 break;
             case 1:
                 VideoBgActivity.open(this, selectedList.get(0));
@@ -257,7 +256,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
                     entity.setChecked(!entity.isChecked());
                     adapter.notifyItemChanged(position);
                 } else {
-                    ToastUtils.s("最多只能选择" + mMaxSize + "个文件");
+                    ToastUtils.showShort("最多只能选择" + mMaxSize + "个文件");
                 }
             }
         }

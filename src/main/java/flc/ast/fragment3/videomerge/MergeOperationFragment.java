@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.base.BaseOperationFragment;
 import com.stark.ve.merge.MergeItemAdapter;
 
-import lib.base.android.util.DimenUtils;
 import lib.media.edit.model.MergeItem;
 import lib.media.edit.model.VideoItem;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * 2n entries.
  */
 public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMergeOperationFcBinding>
-    implements MergeItemAdapter.a_2 {
+    implements MergeItemAdapter.SelectListener {
 
   public MergeItemAdapter mAdapter;
   public List<MergeItem> mMergeItemList;
@@ -101,7 +101,7 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
       @Override
       public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
           @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.set(0, 0, DimenUtils.dp2px(5.0F), 0);
+        outRect.set(0, 0, SizeUtils.dp2px(5.0F), 0);
       }
     });
     mAdapter = new MergeItemAdapter();
@@ -122,7 +122,7 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
     mListener = listener;
   }
 
-  public MergeItemAdapter.b mMergeItemListener = new MergeItemAdapter.b() {
+  public MergeItemAdapter.Listener mMergeItemListener = new MergeItemAdapter.Listener() {
     @Override
     public void onAddVideo(int position) {
       // The picked video reaches the activity's onActivityResult, which passes the first path back
@@ -135,7 +135,7 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
     public void onDelVideo(int position) {
       // Three entries means a single video is left, so it is kept.
       if (mMergeItemList.size() <= 3) {
-        ToastUtils.r(R.string.ve_remain_one_video_tip);
+        ToastUtils.showShort(R.string.ve_remain_one_video_tip);
       } else {
         //删除视频及其交换按钮
         mMergeItemList.remove(position - 1);

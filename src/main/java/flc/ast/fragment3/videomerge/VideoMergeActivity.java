@@ -13,7 +13,7 @@ import com.stark.ve.base.BaseOperationFragment;
 import com.stark.ve.base.BaseVideoPlayFragment;
 
 import lib.media.edit.VideoMerger;
-import lib.media.edit.listener.MergeListener;
+import lib.media.editor.listener.EditorListener;
 
 import flc.ast.fragment3.BaseVideoEditActivity;
 
@@ -155,7 +155,7 @@ public class VideoMergeActivity extends BaseVideoEditActivity implements
     List<String> list = mergeOperationFragment.getVideoPaths();
     // Merging needs at least two videos.
     if (list == null || list.size() < 2) {
-      ToastUtils.r(R.string.ve_merge_video_more_than_one);
+      ToastUtils.showShort(R.string.ve_merge_video_more_than_one);
       return;
     }
 
@@ -169,7 +169,7 @@ public class VideoMergeActivity extends BaseVideoEditActivity implements
     // Playback is paused while merging, and the progress dialog starts at 0%.
     mVideoPlayFragment.pause();
     showDialog(getString(R.string.ve_handle_percent_format,"0%"));
-    MergeListener listener = new MergeListener() {
+    EditorListener listener = new EditorListener() {
       @Override
       public void onProgress(int progress) {
         onEditProgress(progress);
