@@ -19,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_add_local: return new ActivityAddLocalBindingImpl(component, view);
             case R.layout.activity_add_record: return new ActivityAddRecordBindingImpl(component, view);
             case R.layout.activity_add_record_detail: return new ActivityAddRecordDetailBindingImpl(component, view);
+            case R.layout.activity_cut: return new ActivityCutBindingImpl(component, view);
+            case R.layout.activity_filter: return new ActivityFilterBindingImpl(component, view);
+            case R.layout.activity_img_joint: return new ActivityImgJointBindingImpl(component, view);
             case R.layout.activity_move_to: return new ActivityMoveToBindingImpl(component, view);
             case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
             case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);

@@ -15,10 +15,8 @@ import cokm.gopua.den13.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.b.a.b.g_2;
-import f.b.a.b.l_2;
-import f.b.a.b.y;
-import f.e.a.a.a.h.e_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityImgJointBinding;
@@ -26,14 +24,13 @@ import flc.ast.databinding.ActivityImgJointBinding;
 import media.picker.PickResultParser;
 import media.picker.data.entity.ImageItem;
 
-import h.a.o.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.core.helper.StatusBarHelper;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import lib.common.core.helper.StatusBarHelper;
 import base.common.core.utils.RxUtil;
-import base.common.core.utils.WindowUtils;
+import lib.common.core.util.WindowUtils;
 
 /**
  * Screen for joining several images into one, in list order, either top-to-bottom or side by side.
@@ -57,7 +54,7 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setTransparentStatusBar(this, 0x00000010);
+        WindowUtils.setFlags(this, 0x00000010);
         return R.layout.activity_img_joint;
     }
 
@@ -68,7 +65,7 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setup(this, mDataBinding.rlContainer, y.b(), g_2.c(24F));
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.ivDirection.setOnClickListener(this);
@@ -84,8 +81,8 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
             mAdapter.addData(new ImageItem(p));
         }
         // Dragging is switched on after the items are added, so it applies to the full list.
-        mAdapter.getDraggableModule().r(listener);
-        mAdapter.getDraggableModule().q(true);
+        mAdapter.getDraggableModule().setOnItemDragListener(listener);
+        mAdapter.getDraggableModule().setDragEnabled(true);
         mVibrator = (Vibrator) getSystemService(Activity.VIBRATOR_SERVICE);
 
     }
@@ -110,7 +107,7 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
                 showDialog(getString(R.string.handling));
                 RxUtil.task(new RxUtil.Task<String>() {
                     @Override
-                    public void doBackground(d_2<String> emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         // The joined bitmap grows one image at a time. For three images, image 0
                         // is joined with 1, and that result is then joined with 2. The current
                         // adapter order, including any drag changes, decides the layout.
@@ -125,7 +122,7 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
                             }
 
                         }
-                        emitter.a(l_2.h(bitmap, Bitmap.CompressFormat.PNG, 80).getPath());
+                        emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, 80).getPath());
 
                     }
 
@@ -136,23 +133,23 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
                 });
 
             } else {
-                ToastUtils.s("至少需要两张图片");
+                ToastUtils.showShort("至少需要两张图片");
             }
         }
     }
 
-    public e_2 listener = new e_2() {
+    public OnItemDragListener listener = new OnItemDragListener() {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int pos) {
+        public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+        public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
         }
 
         @Override
-        public void c(RecyclerView.ViewHolder viewHolder, int pos) {
+        public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
             // This plays one pulse: it waits 100 ms, then vibrates for 500 ms. A repeat index of
             // -1 means the pattern is not repeated.
             mVibrator.vibrate(new long[]{100, 500}, -1);

@@ -18,11 +18,10 @@ import photo.editor.core.util.ImageMatrix;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCutBinding;
 
-import h.a.o.b.d_2;
-
-import base.common.core.helper.StatusBarHelper;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import lib.common.core.helper.StatusBarHelper;
 import base.common.core.utils.RxUtil;
-import base.common.core.utils.WindowUtils;
+import lib.common.core.util.WindowUtils;
 
 /**
  * Crops the image passed in "path" to the frame drawn over the zoomable view, then saves the
@@ -38,7 +37,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setTransparentStatusBar(this, 0x00000010);
+        WindowUtils.setFlags(this, 0x00000010);
         return R.layout.activity_cut;
     }
 
@@ -47,7 +46,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setup(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(view -> finish());
         mDataBinding.ivSave.setOnClickListener(this);
     }
@@ -78,7 +77,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
         showDialog(getString(R.string.handling));
         RxUtil.task(new RxUtil.Task<Bitmap>() {
             @Override
-            public void doBackground(d_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 //裁剪框的矩形区域
                 RectF cropRectF = mDataBinding.cropImgView.getCropRect();
 
@@ -96,7 +95,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
                         (int) cropRectF.width(), (int) cropRectF.height());
                 // The int casts truncate. For example, left 10.7 and width 99.6 become 10 and 99.
                 // The rectangle has to lie inside mBitmap, or createBitmap throws.
-                emitter.a(cropBitmap);
+                emitter.onNext(cropBitmap);
             }
 
             @Override

@@ -16,21 +16,20 @@ import com.stark.imgedit.fliter.PhotoProcessing;
 import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.widget.RecycleViewDivider;
 
-import f.b.a.b.l_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import photo.editor.core.util.ImageFilter;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityFilterBinding;
 
-import h.a.o.b.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.core.helper.StatusBarHelper;
-import base.common.core.utils.DpConverter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import lib.common.core.helper.StatusBarHelper;
 import base.common.core.utils.RxUtil;
-import base.common.core.utils.WindowUtils;
+import lib.common.core.util.WindowUtils;
 
 /**
  * Applies one of the preset filters to the image in "path" and saves what is shown.
@@ -45,7 +44,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setTransparentStatusBar(this, 0x00000010);
+        WindowUtils.setFlags(this, 0x00000010);
         return R.layout.activity_filter;
     }
 
@@ -58,7 +57,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setup(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(view -> finish());
         mDataBinding.ivSave.setOnClickListener(this);
     }
@@ -72,7 +71,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         mFilterBitmap = mBitmap;
         mDataBinding.ivImage.setImageBitmap(mBitmap);
         mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.rvFilter.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, DpConverter.toPx(mContext, 16), Color.parseColor("#00ffffff")));
+        mDataBinding.rvFilter.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(16), Color.parseColor("#00ffffff")));
         mFilterAdapter = new FilterAdapter(getFilters());
         mFilterAdapter.setFilterListener(new FilterAdapter.FilterListener() {
             @Override
@@ -114,7 +113,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ivSave) {
-            saveBitmap(l_2.k(mDataBinding.ivImage),false);
+            saveBitmap(ImageUtils.view2Bitmap(mDataBinding.ivImage),false);
         }
     }
 
@@ -130,13 +129,13 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         showDialog(getString(R.string.handling));
         RxUtil.task(new RxUtil.Task<Bitmap>() {
             @Override
-            public void doBackground(d_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The filter runs on a mutable ARGB_8888 copy, so mBitmap keeps the original
                 // pixels. Every filter therefore starts from the source image, not from the
                 // previous filter's result.
                 Bitmap bitmap = Bitmap.createBitmap(mBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 PhotoProcessing.applyFilter(bitmap, filterIndex);
-                emitter.a(bitmap);
+                emitter.onNext(bitmap);
             }
 
             @Override

@@ -24,15 +24,14 @@ import photo.editor.core.model.StickerItem;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPasterBinding;
 
-import h.a.o.b.d_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
-import base.common.core.helper.StatusBarHelper;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import lib.common.core.helper.StatusBarHelper;
 import base.common.core.utils.RxUtil;
-import base.common.core.utils.WindowUtils;
+import lib.common.core.util.WindowUtils;
 
 /**
  * Draws the chosen stickers onto the image in "path" and saves the result.
@@ -50,13 +49,13 @@ public class PasterActivity extends BaseAc<ActivityPasterBinding> implements Vie
 
     @Override
     public int onCreate() {
-        WindowUtils.setTransparentStatusBar(this, 0x00000010);
+        WindowUtils.setFlags(this, 0x00000010);
         return R.layout.activity_paster;
     }
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setup(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(view -> finish());
         mDataBinding.ivSave.setOnClickListener(this);
 
@@ -126,7 +125,7 @@ public class PasterActivity extends BaseAc<ActivityPasterBinding> implements Vie
         showDialog(getString(R.string.handling));
         RxUtil.task(new RxUtil.Task<Bitmap>() {
             @Override
-            public void doBackground(d_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Matrix imgViewMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
 
                 // Canvas can draw only into a mutable bitmap, so the work happens on a mutable
@@ -152,7 +151,7 @@ public class PasterActivity extends BaseAc<ActivityPasterBinding> implements Vie
 
                 }
 
-                emitter.a(tempBitmapMain);
+                emitter.onNext(tempBitmapMain);
 
             }
 
