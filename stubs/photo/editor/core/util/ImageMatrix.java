@@ -11,13 +11,13 @@ public class ImageMatrix {
 
     /** Computes the inverse (view to image when the values map image to view). */
     public ImageMatrix compute() {
-        float a = v[0], b = v[1], c = v[2], d = v[3], e = v[4], f = v[5], g = v[6], h = v[7], i = v[8];
-        float[] adj = {e * i - f * h, c * h - b * i, b * f - c * e,
+        double a = v[0], b = v[1], c = v[2], d = v[3], e = v[4], f = v[5], g = v[6], h = v[7], i = v[8];
+        double[] adj = {e * i - f * h, c * h - b * i, b * f - c * e,
                 f * g - d * i, a * i - c * g, c * d - a * f,
                 d * h - e * g, b * g - a * h, a * e - b * d};
-        float det = a * adj[0] + b * adj[3] + c * adj[6];
+        double det = a * adj[0] + b * adj[3] + c * adj[6];
         inverse = new float[9];
-        for (int k = 0; k < 9; k++) inverse[k] = adj[k] / det;
+        for (int k = 0; k < 9; k++) inverse[k] = (float) (adj[k] / det);
         return this;
     }
 
