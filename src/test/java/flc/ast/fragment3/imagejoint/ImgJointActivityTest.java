@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Vibrator;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class ImgJointActivityTest {
         assertEquals(Color.RED, down.getPixel(5, 35));
 
         activity.findViewById(R.id.ivDirection).performClick();
-        assertEquals(R.drawable.aashup, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.ivDirection)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.aashup, shadowOf(((ImageView) activity.findViewById(R.id.ivDirection)).getDrawable()).getCreatedFromResId());
         Bitmap across = save(activity, album, 2);
         assertEquals(20, across.getWidth());
         assertEquals(20, across.getHeight());

@@ -28,7 +28,7 @@ import flc.ast.testing.Images;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutActivityTest {
 
-    private CutActivity open(AlbumProvider album) throws Exception {
+    private CutActivity open() throws Exception {
         // 200 x 100: red left of x = 100, blue from there
         String path = Images.png("cut.png", 200, 100, Color.RED, 100, Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CutActivity.class).putExtra("path", path);
@@ -46,7 +46,7 @@ public class CutActivityTest {
     @Test
     public void savesTheSquareUnderTheFrameInImagePixels() throws Exception {
         AlbumProvider album = AlbumProvider.installAlbum();
-        CutActivity activity = open(album);
+        CutActivity activity = open();
 
         Bitmap saved = save(activity, album, 1);
         // the centred square of a 200 x 100 picture: x 50..150
@@ -59,7 +59,7 @@ public class CutActivityTest {
     @Test
     public void aFrameDraggedPastTheImageEdgeStopsThereAndCropsFromIt() throws Exception {
         AlbumProvider album = AlbumProvider.installAlbum();
-        CutActivity activity = open(album);
+        CutActivity activity = open();
         View frame = activity.findViewById(R.id.cropImgView);
         long t = SystemClock.uptimeMillis();
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 200, 0));
