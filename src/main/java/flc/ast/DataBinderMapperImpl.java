@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_move_to: return new ActivityMoveToBindingImpl(component, view);
             case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
             case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);
+            case R.layout.fragment_pmu_photo_movie_fc: return new FragmentPmuPhotoMovieFcBindingImpl(component, view);
+            case R.layout.layout_pmu_movie_bottom: return new LayoutPmuMovieBottomBindingImpl(component, view);
             case R.layout.activity_set: return new ActivitySetBindingImpl(component, view);
             case R.layout.activity_create_dir_detail: return new ActivityCreateDirDetailBindingImpl(component, view);
             case R.layout.activity_home: return new ActivityHomeBindingImpl(component, view);

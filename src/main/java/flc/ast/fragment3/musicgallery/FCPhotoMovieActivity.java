@@ -1,22 +1,24 @@
 package flc.ast.fragment3.musicgallery;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import cokm.gopua.den13.R;
 
-import f.b.a.b.g_2;
-import f.b.a.b.j_2;
-import f.b.a.b.y;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.databinding.ActivityPmuPhotoMovieFcBinding;
 
 import java.util.ArrayList;
 
-import o.b.c.i.a0;
-import o.b.c.i.b;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.WindowUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -38,12 +40,19 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
     // The key "path" must match the one initView reads back before it hands the list to the
     // fragment.
     bundle.putStringArrayList("path", path);
-    b.e(from, FCPhotoMovieActivity.class, bundle, reqCode);
+    // Started from an Activity or a Fragment, for a result when reqCode is not null.
+    Intent intent = new Intent(from instanceof Fragment ? ((Fragment) from).requireContext()
+        : (Context) from, FCPhotoMovieActivity.class).putExtras(bundle);
+    if (from instanceof Fragment) {
+      if (reqCode == null) ((Fragment) from).startActivity(intent);
+      else ((Fragment) from).startActivityForResult(intent, reqCode);
+    } else if (reqCode == null) ((Context) from).startActivity(intent);
+    else ((Activity) from).startActivityForResult(intent, reqCode);
   }
 
   @Override
   public int onCreate() {
-    a0.k(this, 16);
+    WindowUtils.setFlags(this, 16);
     return R.layout.activity_pmu_photo_movie_fc;
   }
 
@@ -55,11 +64,10 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
 
   @Override
   public void initView() {
-    o.b.c.e.b.j().i(this, mDataBinding.rlContainer, y.b(),
-        g_2.c(24f));
+    StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
     mMovieFragment =
         FCPhotoMovieFragment.newInstance(getIntent().getStringArrayListExtra("path"));
-    j_2.a(getSupportFragmentManager(), mMovieFragment, R.id.fragmentContainer);
+    FragmentUtils.add(getSupportFragmentManager(), mMovieFragment, R.id.fragmentContainer);
   }
 
   @Override

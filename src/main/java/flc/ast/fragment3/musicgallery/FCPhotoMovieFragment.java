@@ -16,18 +16,19 @@ import com.stark.photomovie.render.GLTextureView;
 import com.stark.pmu.PhotoMoviePresenter;
 import com.stark.pmu.view.MovieBottomView;
 
-import f.b.a.b.d_2;
-import f.b.a.b.i_2;
-import f.m.f.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.stark.pmu.IMovieView;
 
 import flc.ast.databinding.FragmentPmuPhotoMovieFcBinding;
 
-import app.media.presets.f_2;
+import app.media.presets.MediaPresets;
 
 import java.util.ArrayList;
 
-import o.b.c.i.j_2;
-import o.b.c.i.x;
+import base.common.core.utils.RxUtil;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import lib.basic.common.util.MediaUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -36,8 +37,8 @@ import stark.common.basic.base.BaseNoModelFragment;
  * stubs, and only one of them is visible at a time.
  */
 public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMovieFcBinding>
-    implements e_2,
-    MovieBottomView.a_2 {
+    implements IMovieView,
+    MovieBottomView.Callback {
   public MovieFilterView mFilterView;
 
   public MovieTransferView mTransferView;
@@ -74,10 +75,10 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     // The filter panel is inflated here as soon as the fragment starts. A stub inflates only once,
     // so after this runs, the null check in onFilterClick keeps it from inflating again.
     mFilterView = (MovieFilterView) mDataBinding.stubFilter.getViewStub().inflate();
-    mFilterView.setItemList(f_2.a());
+    mFilterView.setItemList(MediaPresets.getFilterItems());
     // The callback reads mMoviePresenter when it fires, not when it is registered. After
     // onDestroyView that field is null.
-    mFilterView.setFilterCallback(item -> mMoviePresenter.k(item));
+    mFilterView.setFilterCallback(item -> mMoviePresenter.setFilter(item));
   }
 
   @Override
@@ -87,13 +88,13 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     if (mMoviePresenter == null) {
       mMoviePresenter = new PhotoMoviePresenter(getContext(), this);
     }
-    mMoviePresenter.c(this);
+    mMoviePresenter.attachView(this);
 
     Bundle bundle = getArguments();
     if (bundle != null) {
       ArrayList<String> path = bundle.getStringArrayList("path");
       // The list is passed to the presenter as is, even if the key holds null.
-      mMoviePresenter.m(path);
+      mMoviePresenter.setImages(path);
     }
 
     mDataBinding.incMovieBottom.movieBottomView.setCallback(this);
@@ -110,10 +111,10 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     if (mFilterView == null) {
       mFilterView =
           (MovieFilterView) mDataBinding.stubFilter.getViewStub().inflate();
-      mFilterView.setItemList(f_2.a());
+      mFilterView.setItemList(MediaPresets.getFilterItems());
       mFilterView.setVisibility(View.GONE);
       mFilterView.setFilterCallback(item -> {
-        mMoviePresenter.k(item);
+        mMoviePresenter.setFilter(item);
       });
     }
     updateRbUI(mDataBinding.incMovieBottom.ivFilter, R.drawable.aalvjingg);
@@ -147,12 +148,12 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     if (mMusicView == null) {
       mMusicView = (MovieMusicView) mDataBinding.stubMusic.getViewStub()
           .inflate();
-      mMusicView.setItemList(f_2.b());
+      mMusicView.setItemList(MediaPresets.getMusicItems());
       mMusicView.setVisibility(View.GONE);
       mMusicView.setMusicCallback(item -> {
-        // Builds an android.resource URI from d_2.h() and item.a().
+        // Builds an android.resource URI from the package name and the music resource id.
         setMusic(Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-            + d_2.h() + "/" + item.a()));
+            + AppUtils.getAppPackageName() + "/" + item.getMusicRes()));
       });
     }
 
@@ -181,11 +182,11 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     if (TextUtils.isEmpty(outPath)) return;
 
     showDialog(getString(R.string.saving));
-    x.b(new x.c_2<Uri>() {
+    RxUtil.task(new RxUtil.Task<Uri>() {
       @Override
-      public void doBackground(h.a.o.b.d_2<Uri> e) {
-        Uri uri = j_2.f(mContext, outPath);
-        e.a(uri);
+      public void doBackground(ObservableEmitter<Uri> e) {
+        Uri uri = MediaUtils.queryUri(mContext, outPath);
+        e.onNext(uri);
       }
 
       @Override
@@ -193,11 +194,11 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
         dismissDialog();
         // A null uri is reported as a save failure, and the file at outPath is kept.
         if (uri == null) {
-          ToastUtils.r(R.string.save_failure);
+          ToastUtils.showShort(R.string.save_failure);
         } else {
-          ToastUtils.r(R.string.save_sys_gallery_tip);
+          ToastUtils.showShort(R.string.save_sys_gallery_tip);
           // The file at outPath is deleted only after uri comes back non-null.
-          i_2.delete(outPath);
+          FileUtils.delete(outPath);
         }
       }
     });
@@ -209,10 +210,10 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
       mTransferView =
           (MovieTransferView) mDataBinding.stubTransfer.getViewStub()
               .inflate();
-      mTransferView.setItemList(f_2.c());
+      mTransferView.setItemList(MediaPresets.getTransitionItems());
       mTransferView.setVisibility(View.GONE);
       mTransferView.setTransferCallback(item -> {
-        mMoviePresenter.n(item.type);
+        mMoviePresenter.setTransition(item.type);
       });
     }
     updateRbUI(mDataBinding.incMovieBottom.ivTransfer, R.drawable.aazhuanchang);
@@ -220,21 +221,21 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
   }
 
   public void save() {
-    // The dialog shows "0%" on start, then per% for each update, and closes when b is called. A
+    // The dialog shows "0%" on start, then per% for each update, and closes when onFinish is called. A
     // successful build goes on to onSave with extra as the path.
-    mMoviePresenter.j(new PhotoMoviePresenter.e_2() {
+    mMoviePresenter.saveVideo(new PhotoMoviePresenter.SaveCallback() {
       @Override
-      public void a(int per) {
+      public void onProgress(int per) {
         showDialog(per + "%");
       }
 
       @Override
-      public void b(boolean genOK, String extra) {
+      public void onFinish(boolean genOK, String extra) {
         dismissDialog();
         if (genOK) {
           onSave(extra);
         } else {
-          mMoviePresenter.i();
+          mMoviePresenter.resumePreview();
         }
       }
 
@@ -249,20 +250,20 @@ public class FCPhotoMovieFragment extends BaseNoModelFragment<FragmentPmuPhotoMo
     if (musicUri == null) return;
 
     showDialog(getString(R.string.loading));
-    x.b(new x.c_2<Boolean>() {
+    RxUtil.task(new RxUtil.Task<Boolean>() {
       @Override
-      public void doBackground(h.a.o.b.d_2<Boolean> e) {
-        // The result of l is not checked. true is always sent, so accept runs the same way every
+      public void doBackground(ObservableEmitter<Boolean> e) {
+        // The result of setMusic is not checked. true is always sent, so accept runs the same way every
         // time.
-        mMoviePresenter.l(musicUri);
-        e.a(true);
+        mMoviePresenter.setMusic(musicUri);
+        e.onNext(true);
       }
 
       @Override
       public void accept(Boolean optSuccess) {
-        // The current f() value is applied again through n, the same call the transition panel
+        // The current transition is applied again through setTransition, the same call the transition panel
         // uses.
-        mMoviePresenter.n(mMoviePresenter.f());
+        mMoviePresenter.setTransition(mMoviePresenter.getTransition());
         dismissDialog();
       }
     });

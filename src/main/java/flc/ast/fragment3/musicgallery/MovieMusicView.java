@@ -18,7 +18,7 @@ import cokm.gopua.den13.R;
 
 import com.stark.pmu.view.SpaceItemDecoration;
 
-import app.media.presets.h_2;
+import app.media.presets.MusicItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public class MovieMusicView extends FrameLayout {
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
-    public List<h_2> items = new ArrayList<>();
+    public List<MusicItem> items = new ArrayList<>();
     /**
      * This value is not reset by setItemList, so it keeps its index when a new list is set.
      */
@@ -74,9 +74,9 @@ public class MovieMusicView extends FrameLayout {
                         TextView tvName = holder.itemView.findViewById(R.id.tvName);
                         ImageView ivSel = holder.itemView.findViewById(R.id.ivSel);
 
-                        h_2 item = items.get(position);
-                        ivImg.setImageResource(item.c());
-                        tvName.setText(item.b());
+                        MusicItem item = items.get(position);
+                        ivImg.setImageResource(item.getIconRes());
+                        tvName.setText(item.getName());
                         // Only the row at selectedPosition shows the ivSel marker.
                         ivSel.setVisibility((selectedPosition == position) ? VISIBLE : GONE);
 
@@ -116,7 +116,7 @@ public class MovieMusicView extends FrameLayout {
                         getResources().getDimensionPixelSize(R.dimen.pmu_movie_bottom_item_space)));
     }
 
-    public void setItemList(List<h_2> items) {
+    public void setItemList(List<MusicItem> items) {
         if (items == null) return;
         // The list is copied into this view's own list, so later changes to the caller's list
         // don't show here. null is ignored, and an empty list clears the strip.
@@ -134,6 +134,6 @@ public class MovieMusicView extends FrameLayout {
     }
 
     public interface MusicSelectListener {
-        void onItemSelected(h_2 item);
+        void onItemSelected(MusicItem item);
     }
 }
