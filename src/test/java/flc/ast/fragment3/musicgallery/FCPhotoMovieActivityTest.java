@@ -49,8 +49,9 @@ public class FCPhotoMovieActivityTest {
         dir.mkdirs();
         for (int i = 0; i < n; i++) {
             BufferedImage img = new BufferedImage(64 + 16 * i, 48, BufferedImage.TYPE_INT_RGB);
-            img.getGraphics().setColor(new Color(40 * i, 120, 200));
-            img.getGraphics().fillRect(0, 0, 64, 48);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new Color(40 * i, 120, 200));
+            g.fillRect(0, 0, 64, 48);
             File f = new File(dir, "p" + i + ".jpg");
             ImageIO.write(img, "jpg", f);
             paths.add(f.getPath());
