@@ -3,22 +3,16 @@ package flc.ast.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import org.robolectric.shadows.ShadowToast;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import cokm.gopua.den13.R;
@@ -26,10 +20,7 @@ import cokm.gopua.den13.R;
 /** Media files for tests, taps on list rows and the picker's cells, the latest toast. */
 public class Picker {
     public static File image(String name, long modified) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = new File(Images.png(name, 4, 4, 0xFF0000FF, 2, 0xFFFF0000));
         file.setLastModified(modified);
         return file;
     }
@@ -43,11 +34,9 @@ public class Picker {
         return file;
     }
 
-    /** blankj's ToastUtils shows the text in a view of its own. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return Images.toast();
     }
 
     public static void layout(Activity activity) {
