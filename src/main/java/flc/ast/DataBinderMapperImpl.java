@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_add_local: return new ActivityAddLocalBindingImpl(component, view);
             case R.layout.activity_add_record: return new ActivityAddRecordBindingImpl(component, view);
             case R.layout.activity_add_record_detail: return new ActivityAddRecordDetailBindingImpl(component, view);
+            case R.layout.activity_ck_camera: return new ActivityCkCameraBindingImpl(component, view);
+            case R.layout.activity_dir_detail: return new ActivityDirDetailBindingImpl(component, view);
             case R.layout.activity_move_to: return new ActivityMoveToBindingImpl(component, view);
             case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
             case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);

@@ -10,14 +10,14 @@ import cokm.gopua.den13.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import f.b.a.b.d0;
-import f.e.a.a.a.k.a_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import java.io.File;
 import java.util.List;
 
-import sdk.basic.common.adapter.ConstantTypeProvider;
-import sdk.basic.common.utils.DateUtil;
+import lib.common.core.adapter.ConstantTypeProvider;
+import lib.common.core.util.DateUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -37,33 +37,33 @@ public class GalleryAdapter extends StkProviderMultiAdapter<List<SelectMediaEnti
     public final int STYLE_DARK = 0, STYLE_LIGHT = 1;
     public int style = STYLE_DARK;
 
-    public class DateHeaderProvider extends a_2<List<SelectMediaEntity>> {
+    public class DateHeaderProvider extends BaseItemProvider<List<SelectMediaEntity>> {
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 1;
         }
 
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.item_gallery;
         }
 
 
         @Override
-        public void a(BaseViewHolder helper, List<SelectMediaEntity> data) {
+        public void convert(BaseViewHolder helper, List<SelectMediaEntity> data) {
             // Empty groups are skipped. The header date comes from the group's first item.
             if (data.size() == 0) return;
             SelectMediaEntity item = data.get(0);
             long time = new File(item.getPath()).lastModified();
-            helper.setText(R.id.tvDate, DateUtil.format(time, "yyyy年MM月dd日") + d0.a(time));
+            helper.setText(R.id.tvDate, DateUtil.format(time, "yyyy年MM月dd日") + TimeUtils.getChineseWeek(time));
             // Only the light style changes the date colour. The dark style keeps the colour from
             // the layout.
             if (style == STYLE_LIGHT) {
                 helper.setTextColor(R.id.tvDate, Color.WHITE);
             }
             RecyclerView rv = helper.getView(R.id.rv);
-            rv.setLayoutManager(new GridLayoutManager(a_5, 3));
+            rv.setLayoutManager(new GridLayoutManager(context, 3));
             // A fresh grid adapter is built on every bind. It carries the current isSelect and the
             // outer click listener, so the host receives clicks on single media items.
             GalleryClassifyAdapter mAdapter = new GalleryClassifyAdapter();

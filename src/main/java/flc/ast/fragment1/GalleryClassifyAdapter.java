@@ -4,14 +4,15 @@ import android.widget.ImageView;
 
 import cokm.gopua.den13.R;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import f.e.a.a.a.k.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import sdk.basic.common.adapter.ConstantTypeProvider;
-import sdk.basic.common.utils.DateUtil;
+import lib.common.core.adapter.ConstantTypeProvider;
+import lib.common.core.util.DateUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -23,22 +24,22 @@ public class GalleryClassifyAdapter extends StkProviderMultiAdapter<SelectMediaE
 
     public boolean isSelect;
 
-    public class MediaItemProvider extends a_2<SelectMediaEntity> {
+    public class MediaItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
-        public int h() {
+        public int getLayoutId() {
             return R.layout.item_gallery_classify;
         }
 
         @Override
-        public int g() {
+        public int getItemViewType() {
             return 1;
         }
 
         @Override
-        public void a(BaseViewHolder helper, SelectMediaEntity item) {
+        public void convert(BaseViewHolder helper, SelectMediaEntity item) {
 
-            f.c.a.b.s(a_5).r(item.getPath()).p0((ImageView) helper.getView(R.id.iv));
+            Glide.with(context).load(item.getPath()).into((ImageView) helper.getView(R.id.iv));
             // The duration label is shown only for videos. Photos hide it and skip the text
             // update.
             helper.setVisible(R.id.tvDuration, item.getType() == MediaType.Type.VIDEO);

@@ -9,20 +9,20 @@ import androidx.annotation.Nullable;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
-import f.b.a.b.d_2;
-import f.b.a.b.i_2;
-import f.b.a.b.s;
-import gallery.pick.PickResultParser;
+import app.gallery.AppPathConfig;
+import app.gallery.PickResultParser;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddGalleryBinding;
 
-import sdk.basic.common.ui.StatusBarHelper;
-import sdk.basic.common.utils.FileOpenUtil;
-import sdk.basic.common.utils.GalleryCoverUtils;
-import sdk.basic.common.utils.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.FileOpenUtil;
+import lib.common.core.util.GalleryCoverUtils;
+import lib.common.core.util.PermissionRequest;
 
 /**
  * Creates a named album with an optional cover, taken with the camera or picked from the gallery.
@@ -46,8 +46,8 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().fitContainer(this, mDataBinding.rlContainer1);
-        StatusBarHelper.getInstance().fitContainerTop(this, mDataBinding.rlContainer5);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer1);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer5);
         mDataBinding.ivBack.setOnClickListener(v -> finish());
         mDataBinding.ivLocalAdd.setOnClickListener(this);
         mDataBinding.ivLocalUp.setOnClickListener(this);
@@ -62,13 +62,13 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CAMERA_COVER_REQ) {
                 mPath = data.getStringExtra("path");
-                f.c.a.b.s(mContext).r(mPath).p0(mDataBinding.ivSnapshot);
+                Glide.with(mContext).load(mPath).into(mDataBinding.ivSnapshot);
                 // Showing the new cover on one button resets the other button to its default
                 // image, because only one cover is kept.
                 mDataBinding.ivLocalUp.setImageResource(R.drawable.aabdsc);
             } else if (requestCode == GALLERY_COVER_REQ) {
-                mPath = PickResultParser.parse(data, mContext);
-                f.c.a.b.s(mContext).r(mPath).p0(mDataBinding.ivLocalUp);
+                mPath = PickResultParser.getPathFromIntent(data, mContext);
+                Glide.with(mContext).load(mPath).into(mDataBinding.ivLocalUp);
                 mDataBinding.ivSnapshot.setImageResource(R.drawable.aapaizhao);
             } else if (requestCode == GALLERY_REQ) {
                 // AddLocalImageActivity finished with OK, so this screen passes OK on and closes
@@ -91,19 +91,19 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
                 title = mDataBinding.etDir.getText().toString();
                 // Only an empty name is rejected; a name made only of spaces passes.
                 if (title.isEmpty()) {
-                    ToastUtils.s("请输入相册名称");
+                    ToastUtils.showShort("请输入相册名称");
                     return;
                 }
-                PermissionRequest request = PermissionRequest.forActivity(this);
-                request.addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                PermissionRequest request = PermissionRequest.with(this);
+                request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // title is assigned in more than one case, so it is not effectively final and the
                 // lambda needs this copy.
                 final String finalTitle = title;
                 request.request(granted -> {
                     if (granted) {
                         // The typed name becomes the last path segment exactly as entered.
-                        String path = s.g() + "/" + d_2.f() + "/" + finalTitle;
-                        boolean dir = i_2.i(path);
+                        String path = AppPathConfig.rootDir + "/" + finalTitle;
+                        boolean dir = FileUtils.createOrExistsDir(path);
                         if (dir) {
                             // The cover is stored only when one was chosen. The album is accepted
                             // either way.
@@ -113,17 +113,17 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.s("创建失败");
+                            ToastUtils.showShort("创建失败");
                         }
                     } else {
-                        ToastUtils.s("权限未授予");
+                        ToastUtils.showShort("权限未授予");
                     }
                 });
                 break;
             case R.id.ivLocalAdd:
                 title = mDataBinding.etDir.getText().toString();
                 if (title.isEmpty()) {
-                    ToastUtils.s("请输入相册名称");
+                    ToastUtils.showShort("请输入相册名称");
                     return;
                 }
                 Intent intent = new Intent(mContext, AddLocalImageActivity.class);
@@ -138,13 +138,13 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
             case R.id.ivSnapshot:
                 // Reuses the request variable declared in the ivConfirm case. It is in scope here
                 // but must be assigned before use.
-                request = PermissionRequest.forActivity(this);
-                request.addPermissions(Manifest.permission.CAMERA);
+                request = PermissionRequest.with(this);
+                request.permissions(Manifest.permission.CAMERA);
                 request.request(granted -> {
                     if (granted) {
                         startActivityForResult(new Intent(AddGalleryActivity.this, CameraActivity.class), CAMERA_COVER_REQ);
                     } else {
-                        ToastUtils.s("权限未授予");
+                        ToastUtils.showShort("权限未授予");
                     }
                 });
                 break;

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import f.b.a.b.d_2;
-import f.b.a.b.i_2;
-import f.b.a.b.s;
+import app.gallery.AppPathConfig;
 import media.select.config.MediaSource;
 import media.select.loader.MediaScanner;
 
@@ -33,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import sdk.basic.common.ui.StatusBarHelper;
-import sdk.basic.common.utils.DateUtil;
-import sdk.basic.common.utils.GalleryCoverUtils;
-import sdk.basic.common.utils.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.DateUtil;
+import lib.common.core.util.GalleryCoverUtils;
+import lib.common.core.util.PermissionRequest;
 
 /**
  * Lets the user tick media, grouped by day, and puts them into the album named by the "title"
@@ -55,7 +54,7 @@ public class AddLocalImageActivity extends BaseAc<ActivityAddLocalBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().fitContainer(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(v -> finish());
         mDataBinding.ivConfirm.setOnClickListener(this);
     }
@@ -100,14 +99,14 @@ public class AddLocalImageActivity extends BaseAc<ActivityAddLocalBinding> {
                 }
             }
 
-            PermissionRequest request = PermissionRequest.forActivity(this);
-            request.addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionRequest request = PermissionRequest.with(this);
+            request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             request.request(granted -> {
                 if (granted) {
                     // Built with the same rule as in AddGalleryActivity, so both screens address
                     // one album for the same name.
-                    String path = s.g() + "/" + d_2.f() + "/" + mDirName;
-                    boolean isCreate = i_2.i(path);
+                    String path = AppPathConfig.rootDir + "/" + mDirName;
+                    boolean isCreate = FileUtils.createOrExistsDir(path);
                     if (isCreate) {
                         if (mCoverPath != null) {
                             GalleryCoverUtils.setCover(mContext, mDirName, mCoverPath);
@@ -115,15 +114,15 @@ public class AddLocalImageActivity extends BaseAc<ActivityAddLocalBinding> {
                         for (SelectMediaEntity entity : data) {
                             Log.e("TAG", "onClickCallback: " + path);
                             // Each target keeps the source file's name inside the album path.
-                            i_2.b(entity.getPath(), path + "/" + new File(entity.getPath()).getName());
+                            FileUtils.copy(entity.getPath(), path + "/" + new File(entity.getPath()).getName());
                         }
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {
-                        ToastUtils.s("创建失败");
+                        ToastUtils.showShort("创建失败");
                     }
                 } else {
-                    ToastUtils.s("权限未授予");
+                    ToastUtils.showShort("权限未授予");
                 }
             });
         }

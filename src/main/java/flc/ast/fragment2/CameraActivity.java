@@ -1,20 +1,27 @@
 package flc.ast.fragment2;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.annotation.NonNull;
 
 import cokm.gopua.den13.R;
 
-import f.l.a.i.f_2;
-import f.l.a.i.j_2;
-import f.l.a.k_2;
-import f.l.a.u.c_2;
-import f.l.a.u.e_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCkCameraBinding;
 
-import sdk.basic.common.ui.StatusBarHelper;
-import sdk.basic.common.utils.ScreenUtils;
+import java.io.File;
+
+import lib.common.core.helper.StatusBarHelper;
 
 /**
  * Camera screen used for taking a cover photo. Only picture mode is handled.
@@ -28,8 +35,8 @@ public class CameraActivity extends BaseAc<ActivityCkCameraBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().fitContainer(this, mDataBinding.rlContainer);
-        StatusBarHelper.getInstance().fitContainer(this, mDataBinding.rlContainer2);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer2);
         initCameraView();
         initTopView();
         initBottomView();
@@ -45,10 +52,10 @@ public class CameraActivity extends BaseAc<ActivityCkCameraBinding> {
      */
     private void clickSwitchCamera() {
         // Any facing other than BACK switches to BACK.
-        if (mDataBinding.cameraView.getFacing() == f_2.BACK) {
-            mDataBinding.cameraView.setFacing(f_2.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.cameraView.setFacing(f_2.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -58,7 +65,7 @@ public class CameraActivity extends BaseAc<ActivityCkCameraBinding> {
     private void clickTakePicVideo() {
         // Does nothing outside PICTURE mode. A tap while a capture is running is dropped, so
         // captures never overlap.
-        if (mDataBinding.cameraView.getMode() == j_2.PICTURE) {
+        if (mDataBinding.cameraView.getMode() == Mode.PICTURE) {
             if (mDataBinding.cameraView.isTakingPicture()){
                 return;
             }
@@ -74,12 +81,12 @@ public class CameraActivity extends BaseAc<ActivityCkCameraBinding> {
         // stop.
         mDataBinding.cameraView.setLifecycleOwner(this);
         //照片尺寸
-        int screenWidth = ScreenUtils.getScreenWidth(this);
-        c_2 referenceSize = e_2.d(screenWidth * ScreenUtils.getScreenHeight(this));
+        int screenWidth = ScreenUtils.getScreenWidth();
+        SizeSelector referenceSize = SizeSelectors.maxArea(screenWidth * ScreenUtils.getScreenHeight());
         // screenWidth is effectively final, which lets the lambda read it. The filter keeps sizes
-        // whose d() equals the screen width.
-        c_2 expectedSize = e_2.l(size -> size.d() == screenWidth);
-        c_2 pictureSize = e_2.a(referenceSize, expectedSize);
+        // whose width equals the screen width.
+        SizeSelector expectedSize = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
+        SizeSelector pictureSize = SizeSelectors.and(referenceSize, expectedSize);
         mDataBinding.cameraView.setPictureSize(pictureSize);
         mDataBinding.cameraView.addCameraListener(new PictureListener());
     }
@@ -114,8 +121,18 @@ public class CameraActivity extends BaseAc<ActivityCkCameraBinding> {
     }
 
     /**
-     * 相机事件监听
+     * 相机事件监听: a taken picture goes to a file, whose path is the screen's result.
      */
-    class PictureListener extends k_2 {
+    class PictureListener extends CameraListener {
+        @Override
+        public void onPictureTaken(@NonNull PictureResult result) {
+            File file = new File(PathUtils.getExternalAppPicturesPath(), System.currentTimeMillis() + ".jpg");
+            file.getParentFile().mkdirs();
+            result.toFile(file, f -> {
+                if (f == null) return;
+                setResult(RESULT_OK, new Intent().putExtra("path", f.getPath()));
+                finish();
+            });
+        }
     }
 }

@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import core.basic.common.view.StatusBarHelper;
-import core.basic.common.util.DateUtil;
-import core.basic.common.util.FileOpenUtil;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.DateUtil;
+import lib.common.core.util.FileOpenUtil;
 
 /**
  * Read-only, day-grouped view of one scanned media directory.
@@ -110,7 +110,7 @@ public class DirDetailActivity extends BaseAc<ActivityDirDetailBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof GalleryClassifyAdapter) {
-            FileOpenUtil.open(mContext, ((GalleryClassifyAdapter) adapter).getItem(position).getPath());
+            FileOpenUtil.openFile(mContext, ((GalleryClassifyAdapter) adapter).getItem(position).getPath());
         }
     }
 }
