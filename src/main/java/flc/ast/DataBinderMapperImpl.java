@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_paster: return new ActivityPasterBindingImpl(component, view);
             case R.layout.activity_pmu_photo_movie_fc: return new ActivityPmuPhotoMovieFcBindingImpl(component, view);
             case R.layout.activity_set: return new ActivitySetBindingImpl(component, view);
+            case R.layout.activity_update_gallery_info: return new ActivityUpdateGalleryInfoBindingImpl(component, view);
             case R.layout.activity_create_dir_detail: return new ActivityCreateDirDetailBindingImpl(component, view);
             case R.layout.activity_home: return new ActivityHomeBindingImpl(component, view);
             case R.layout.fragment_1: return new Fragment1BindingImpl(component, view);

@@ -1,17 +1,11 @@
 package flc.ast.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import cokm.gopua.den13.R;
 
 import com.otaliastudios.cameraview.CameraView;
 
@@ -48,20 +42,5 @@ public abstract class ActivityCkCameraBinding extends ViewDataBinding {
     this.ivPicVideo = ivPicVideo;
     this.rlContainer = rlContainer;
     this.rlContainer2 = rlContainer2;
-  }
-
-  @NonNull
-  public static ActivityCkCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ActivityCkCameraBinding>inflateInternal(inflater, R.layout.activity_ck_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityCkCameraBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ActivityCkCameraBinding bind(@NonNull View view) {
-    return (ActivityCkCameraBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ck_camera);
   }
 }

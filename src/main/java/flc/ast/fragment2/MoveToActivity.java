@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
-
-import f.b.a.b.d_2;
-import f.b.a.b.i_2;
-import f.b.a.b.s;
-import f.b.a.b.z;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityMoveToBinding;
@@ -33,7 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import sdk.common.core.util.MediaInfoUtil;
+import lib.common.core.util.MediaInfoUtil;
 
 /**
  * Screen for choosing a target album for the media passed under "data". After a move it finishes
@@ -91,11 +88,11 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Each file keeps its own name under rootDir/<album>/. For example, /x/a.jpg moved to
-        // album "Trip" goes to rootDir/Trip/a.jpg. The result of i_2.N is not checked, so
+        // album "Trip" goes to rootDir/Trip/a.jpg. The result of FileUtils.move is not checked, so
         // RESULT_OK is set either way.
         String dirName = mCreateGalleryAdapter.getItem(position).name;
         for (SelectMediaEntity selectMediaEntity : mMoveDatas) {
-            i_2.N(selectMediaEntity.getPath(), AppPathConfig.rootDir + "/" + dirName + "/" + new File(selectMediaEntity.getPath()).getName());
+            FileUtils.move(selectMediaEntity.getPath(), AppPathConfig.rootDir + "/" + dirName + "/" + new File(selectMediaEntity.getPath()).getName());
         }
         setResult(RESULT_OK);
         finish();
@@ -115,16 +112,16 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
                 // An empty name only shows a toast and leaves the dialog open for another try.
                 if (!dirName.isEmpty()) {
                     mDataBinding.rlDialog.setVisibility(View.GONE);
-                    boolean result = i_2.i(s.g() + "/" + d_2.f() + "/" + dirName);
+                    boolean result = FileUtils.createOrExistsDir(AppPathConfig.rootDir + "/" + dirName);
                     // The list is rebuilt only on a true result, so a new album appears right
                     // away.
                     if (result) {
                         loadSelfData();
                     } else {
-                        ToastUtils.s("创建失败");
+                        ToastUtils.showShort("创建失败");
                     }
                 } else {
-                    ToastUtils.s("请输入相册名称");
+                    ToastUtils.showShort("请输入相册名称");
                 }
                 break;
         }
@@ -137,9 +134,9 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
         mCreateGalleryAdapter.notifyDataSetChanged();
         // The folder listing runs only when this call returns true. Otherwise the grid stays empty
         // and tvNone shows.
-        boolean result = i_2.i(s.g() + "/" + d_2.f());
+        boolean result = FileUtils.createOrExistsDir(AppPathConfig.rootDir);
         if (result) {
-            for (File dir : i_2.I(s.g() + "/" + d_2.f())) {
+            for (File dir : FileUtils.listFilesInDir(AppPathConfig.rootDir)) {
                 CreateDirModel createDirModel = new CreateDirModel();
                 createDirModel.name = dir.getName();
                 List<SelectMediaEntity> mediaEntities = new ArrayList<>();
@@ -167,21 +164,21 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
 
     /**
      * Repositions the dialog box: centred while the keyboard is up, pinned to the bottom once it
-     * hides. In both cases the height is z.a(190.0F).
+     * hides. In both cases the height is SizeUtils.dp2px(190.0F).
      */
     private void setListenerFotEditText(View editContainer) {
         EditTextKeyboardHelper helper = new EditTextKeyboardHelper(editContainer);
         helper.setOnKeyboardListener(new EditTextKeyboardHelper.OnKeyboardListener() {
             @Override
             public void onKeyboardShow(int keyboardHeight) {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, z.a(190.0F));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(190.0F));
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 mDataBinding.llDialog.setLayoutParams(layoutParams);
             }
 
             @Override
             public void onKeyboardHide() {
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, z.a(190.0F));
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(190.0F));
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 mDataBinding.llDialog.setLayoutParams(layoutParams);
             }

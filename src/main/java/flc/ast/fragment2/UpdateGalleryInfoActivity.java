@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import cokm.gopua.den13.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-
-import f.b.a.b.a0;
-import f.b.a.b.i_2;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityUpdateGalleryInfoBinding;
@@ -21,10 +20,10 @@ import flc.ast.databinding.ActivityUpdateGalleryInfoBinding;
 import app.gallery.AppPathConfig;
 import app.gallery.PickResultParser;
 
-import sdk.common.core.helper.StatusBarHelper;
-import sdk.common.core.util.FileOpenUtil;
-import sdk.common.core.util.GalleryCoverUtils;
-import sdk.common.core.util.PermissionRequest;
+import lib.common.core.helper.StatusBarHelper;
+import lib.common.core.util.FileOpenUtil;
+import lib.common.core.util.GalleryCoverUtils;
+import lib.common.core.util.PermissionRequest;
 
 /**
  * Edits one album's name and cover. The changes are applied only when leaving through back.
@@ -61,16 +60,16 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
         mDataBinding.tvGalleryName.setText(mDirName);
 
         // With a null default, mPath can stay null when no cover is stored. The image is loaded
-        // only when a0.d(mPath) is false.
+        // only when StringUtils.isEmpty(mPath) is false.
         mPath = GalleryCoverUtils.getCover(mContext, mDirName, null);
-        if (!a0.d(mPath)) {
+        if (!StringUtils.isEmpty(mPath)) {
             Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
         }
     }
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().adjustStatusBar(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
 
         mDataBinding.rl1.setOnClickListener(this);
         mDataBinding.rl2.setOnClickListener(this);
@@ -110,11 +109,11 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
         String newDrName = mDataBinding.tvGalleryName.getText().toString();
         if (!newDrName.equals(mDirName)) {
             GalleryCoverUtils.removeCover(mContext, mDirName);
-            i_2.S(AppPathConfig.rootDir + "/" + mDirName, newDrName);
+            FileUtils.rename(AppPathConfig.rootDir + "/" + mDirName, newDrName);
         }
         // This runs even when nothing changed. mPath is either the loaded cover or the newly
         // picked one, and may be null.
-        GalleryCoverUtils.saveCover(mContext, newDrName, mPath);
+        GalleryCoverUtils.setCover(mContext, newDrName, mPath);
         finish();
     }
 
@@ -141,12 +140,12 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
                 break;
             case R.id.tv1:
                 PermissionRequest permissionRequest = PermissionRequest.with(this);
-                permissionRequest.addPermission(android.Manifest.permission.CAMERA);
+                permissionRequest.permissions(android.Manifest.permission.CAMERA);
                 permissionRequest.request(isGranted -> {
                     if (isGranted) {
                         startActivityForResult(new Intent(this, CameraActivity.class), 1000);
                     } else {
-                        ToastUtils.s("权限未授予");
+                        ToastUtils.showShort("权限未授予");
                     }
                 });
                 // The chooser hides at once, while the camera screen opens later from the
@@ -155,7 +154,7 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
                 break;
             case R.id.tv2:
                 mDataBinding.rlDialog2.setVisibility(View.GONE);
-                FileOpenUtil.pickImage(this, 1001);
+                FileOpenUtil.openGallery(this, 1001);
                 break;
             case R.id.tv3:
                 mDataBinding.rlDialog2.setVisibility(View.GONE);

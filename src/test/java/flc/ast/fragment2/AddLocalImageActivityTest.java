@@ -44,7 +44,7 @@ public class AddLocalImageActivityTest {
         store.addVideo(clip, 5000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLocalImageActivity.class)
-                .putExtra("title", "Trip").putExtra("path", fresh.getPath());
+                .putExtra("title", "Fill").putExtra("path", fresh.getPath());
         AddLocalImageActivity activity = Robolectric.buildActivity(AddLocalImageActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -58,10 +58,10 @@ public class AddLocalImageActivityTest {
         AlbumTesting.tapCell(list, 1, 0);
         activity.findViewById(R.id.ivConfirm).performClick();
 
-        String[] copied = new File(AppPathConfig.rootDir, "Trip").list();
+        String[] copied = new File(AppPathConfig.rootDir, "Fill").list();
         Arrays.sort(copied);
         assertEquals(Arrays.asList("fresh.jpg", "old.jpg"), Arrays.asList(copied));
-        assertEquals(fresh.getPath(), GalleryCoverUtils.getCover(activity, "Trip", null));
+        assertEquals(fresh.getPath(), GalleryCoverUtils.getCover(activity, "Fill", null));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }

@@ -19,8 +19,9 @@ import cokm.gopua.den13.R;
 
 /** Test helpers for the album screens: files on external storage, toasts, grid cells. */
 final class AlbumTesting {
+    /** dir: a folder under external storage, or an absolute path. */
     static File writeFile(String dir, String name, long modified) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
+        File file = new File(dir.startsWith("/") ? new File(dir) : new File(Environment.getExternalStorageDirectory(), dir), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(name.getBytes());

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.gallery.support.CreateDirModel;
 
-import sdk.common.core.adapter.ConstantTypeProvider;
-import sdk.common.core.util.GalleryCoverUtils;
+import lib.common.core.adapter.ConstantTypeProvider;
+import lib.common.core.util.GalleryCoverUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
