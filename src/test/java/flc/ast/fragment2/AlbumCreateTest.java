@@ -24,6 +24,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import flc.ast.testing.FixedStorage;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +87,7 @@ public class AlbumCreateTest {
 
     @Before
     public void grant() {
+        FixedStorage.use();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -22,6 +22,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import flc.ast.testing.FixedStorage;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,7 @@ public class AlbumEditTest {
 
     @Before
     public void noAlbumsYet() {
+        FixedStorage.use();
         // The album root is fixed once per test run: clear what earlier tests left there.
         FileUtils.deleteAllInDir(AppPathConfig.rootDir);
         caller = Robolectric.setupActivity(FragmentActivity.class);

@@ -1,0 +1,28 @@
+package flc.ast.testing;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * One external storage folder for the whole test run. AppPathConfig.rootDir is fixed when first
+ * read, while Robolectric gives each test a new folder and deletes the old one in the background:
+ * tests that touch the album root call use() first, so that root stays valid.
+ */
+public class FixedStorage {
+    private static Path dir;
+
+    public static File use() {
+        try {
+            if (dir == null) dir = Files.createTempDirectory("den13-storage");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(dir);
+        return dir.toFile();
+    }
+}
