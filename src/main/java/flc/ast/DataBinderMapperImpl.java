@@ -29,6 +29,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_2: return new Fragment2BindingImpl(component, view);
             case R.layout.fragment_3: return new Fragment3BindingImpl(component, view);
             case R.layout.fragment_4: return new Fragment4BindingImpl(component, view);
+            case R.layout.activity_ve_video_edit_fc: return new ActivityVeVideoEditFcBindingImpl(component, view);
+            case R.layout.activity_video_bg: return new ActivityVideoBgBindingImpl(component, view);
+            case R.layout.activity_video_stick: return new ActivityVideoStickBindingImpl(component, view);
+            case R.layout.fragment_ve_video_play_fc: return new FragmentVeVideoPlayFcBindingImpl(component, view);
+            case R.layout.include_ve_title: return new IncludeVeTitleBindingImpl(component, view);
             default: return null;
         }
     }

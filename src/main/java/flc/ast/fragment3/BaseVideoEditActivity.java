@@ -18,17 +18,17 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.base.BaseOperationFragment;
 import com.stark.ve.base.BaseVideoPlayFragment;
 
-import lib.base.io.file.FileOps;
+import com.blankj.utilcode.util.FileUtils;
 import lib.media.editor.listener.EditorListener;
 
 import flc.ast.databinding.ActivityVeVideoEditFcBinding;
 
-import async.core.task.emitter.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import kit.basic.common.view.StatusBarHelper;
-import kit.basic.common.util.TaskUtils;
-import kit.basic.common.util.UriUtils;
-import kit.basic.common.util.WindowUtils;
+import lib.common.core.helper.StatusBarHelper;
+import base.common.core.utils.RxUtil;
+import lib.basic.common.util.MediaUtils;
+import lib.common.core.util.WindowUtils;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -112,18 +112,18 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
      */
     public void onEditSuccess(String outFilePath, String successMsg) {
         dismissDialog();
-        ToastUtils.s(successMsg);
+        ToastUtils.showShort(successMsg);
         // The preview switches to the new output before the previous temporary file is deleted.
         mVideoPlayFragment.rePlay(outFilePath);
         if (mTmpOutFilePath != null) {
             // The old path is copied to a local first, because mTmpOutFilePath is reassigned right
             // after the background task is queued. The deletion result is ignored.
             String path = mTmpOutFilePath;
-            TaskUtils.execute(new TaskUtils.TaskCallback<Boolean>() {
+            RxUtil.task(new RxUtil.Task<Boolean>() {
                 @Override
-                public void doBackground(Emitter<Boolean> emitter) {
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
                     // 删除上次输出的源文件
-                    emitter.emit(FileOps.delete(path));
+                    emitter.onNext(FileUtils.delete(path));
                 }
 
                 @Override
@@ -152,7 +152,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
         if (TextUtils.isEmpty(errMsg)) {
             errMsg = failedTip;
         }
-        ToastUtils.s(errMsg);
+        ToastUtils.showShort(errMsg);
     }
 
     /**
@@ -171,25 +171,25 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
         // mTmpOutFilePath is set only in onEditSuccess(), so exporting before any successful edit
         // only shows a tip.
         if (TextUtils.isEmpty(mTmpOutFilePath)) {
-            ToastUtils.r(R.string.ve_edit_first_tip);
+            ToastUtils.showShort(R.string.ve_edit_first_tip);
             return;
         }
 
         showDialog(getString(R.string.ve_exporting));
-        TaskUtils.execute(new TaskUtils.TaskCallback<Uri>() {
+        RxUtil.task(new RxUtil.Task<Uri>() {
             @Override
-            public void doBackground(Emitter<Uri> emitter) {
+            public void doBackground(ObservableEmitter<Uri> emitter) {
                 // A null Uri from the background lookup is reported as an export failure.
-                emitter.emit(UriUtils.getUri(BaseVideoEditActivity.this, mTmpOutFilePath));
+                emitter.onNext(MediaUtils.queryUri(BaseVideoEditActivity.this, mTmpOutFilePath));
             }
 
             @Override
             public void accept(Uri ret) {
                 dismissDialog();
                 if (ret != null) {
-                    ToastUtils.r(R.string.ve_export_success_tip);
+                    ToastUtils.showShort(R.string.ve_export_success_tip);
                 } else {
-                    ToastUtils.r(R.string.ve_export_failure);
+                    ToastUtils.showShort(R.string.ve_export_failure);
                 }
             }
         });
@@ -219,7 +219,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
 
     @Override
     public int onCreate() {
-        WindowUtils.setStatusBarTextMode(this, 0x10);
+        WindowUtils.setFlags(this, 0x10);
         return R.layout.activity_ve_video_edit_fc;
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().setTopPadding(this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         Intent intent = getIntent();
         mVideoPath = intent.getStringExtra("path");
         hasReqRet = intent.hasExtra("req_code");
@@ -258,7 +258,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
         super.onDestroy();
         // Removes the last edited output unless a subclass opts out.
         if (delTmpFileWhenExit()) {
-            FileOps.delete(mTmpOutFilePath);
+            FileUtils.delete(mTmpOutFilePath);
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import core.app.feature.helper.ColorSelectItem;
 
-import lib.basic.common.adapter.ConstantTypeProvider;
+import lib.common.core.adapter.ConstantTypeProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 

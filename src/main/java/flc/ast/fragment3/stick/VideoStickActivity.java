@@ -42,14 +42,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lib.basic.common.helper.StatusBarHelper;
-import lib.basic.common.util.AsyncUtils;
+import lib.common.core.helper.StatusBarHelper;
+import base.common.core.utils.RxUtil;
 import lib.basic.common.util.MediaUtils;
 import lib.basic.common.util.PathUtils;
-import lib.basic.common.util.WindowUtils;
+import lib.common.core.util.WindowUtils;
 
-import support.basic.android.util.FileOps;
-import support.basic.android.util.ViewBitmapUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import support.media.base.entity.ItemInfo;
 
 /**
@@ -177,7 +177,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
                     @Override
                     public void run() {
                         // The temporary snapshot is removed before the result goes to onExport.
-                        FileOps.delete(str);
+                        FileUtils.delete(str);
                         dismissDialog();
                         onExport();
                     }
@@ -204,13 +204,13 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
 
     @Override
     public int onCreate() {
-        WindowUtils.adjustTopInset(VideoStickActivity.this, 16);
+        WindowUtils.setFlags(VideoStickActivity.this, 16);
         return R.layout.activity_video_stick;
     }
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().apply(VideoStickActivity.this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(VideoStickActivity.this, mDataBinding.rlContainer);
         mDataBinding.rlTopTitle.ivBack.setOnClickListener(this);
         mDataBinding.rlTopTitle.tvTitle.setText("视频字幕");
         mDataBinding.rlTopTitle.ivSave.setOnClickListener(this);
@@ -219,7 +219,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileOps.delete(resultFile);
+        FileUtils.delete(resultFile);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
             case R.id.ivSave:
                 // Hide the helper box first so its frame isn't captured in the snapshot.
                 mTextStickerView.setShowHelpBox(false);
-                Bitmap bitmap = ViewBitmapUtils.createBitmap(mDataBinding.rlStick);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlStick);
                 showVideoSticker(bitmap);
                 break;
         }
@@ -265,11 +265,11 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
     public void onExport() {
         // Stops with a hint when there is no output path.
         if (TextUtils.isEmpty(resultFile.getPath())) {
-            ToastUtils.r(R.string.ve_edit_first_tip);
+            ToastUtils.showShort(R.string.ve_edit_first_tip);
             return;
         }
         showDialog(getString(R.string.ve_exporting));
-        AsyncUtils.execute(new AsyncUtils.Callback<Uri>() {
+        RxUtil.task(new RxUtil.Task<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
                 // Looks up the output in the media store off the main thread. A null URI is
@@ -282,9 +282,9 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
             public void accept(Uri uri) {
                 dismissDialog();
                 if (uri != null) {
-                    ToastUtils.r(R.string.ve_export_success_tip);
+                    ToastUtils.showShort(R.string.ve_export_success_tip);
                 } else {
-                    ToastUtils.r(R.string.ve_export_failure);
+                    ToastUtils.showShort(R.string.ve_export_failure);
                 }
             }
         });

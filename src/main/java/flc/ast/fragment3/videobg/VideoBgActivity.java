@@ -26,13 +26,13 @@ import core.app.feature.helper.ColorSelectItem;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoBgBinding;
 
-import lib.basic.common.helper.StatusBarHelper;
+import lib.common.core.helper.StatusBarHelper;
 import lib.basic.common.util.MediaUtils;
 import lib.basic.common.util.PathUtils;
-import lib.basic.common.util.UriUtils;
-import lib.basic.common.util.WindowUtils;
+import lib.common.core.util.UriUtils;
+import lib.common.core.util.WindowUtils;
 
-import support.basic.android.util.FileOps;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Shows the chosen video over a colored background and lets the user pick the color or shrink the
@@ -50,7 +50,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
      * mColor[position], so the array and the adapter must stay aligned.
      */
     public String[] mColor = {"#000000", "#FFFFFF", "#9D9D9D", "#0059B1", "#68A530", "#5D78FF", "#4CB6D8", "#D84444"};
-    public String mSelectColor;
+    public String mSelectColor = mColor[0];
 
     public static void open(Activity activity, String path) {
         Intent intent = new Intent(activity, VideoBgActivity.class);
@@ -60,13 +60,13 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.adjustTopInset(VideoBgActivity.this, 16);
+        WindowUtils.setFlags(VideoBgActivity.this, 16);
         return R.layout.activity_video_bg;
     }
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().apply(VideoBgActivity.this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(VideoBgActivity.this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(view -> finish());
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.rb1.setOnClickListener(this);
@@ -171,8 +171,8 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                             public void run() {
                                 Uri uri = MediaUtils.queryUri(mContext, save);
                                 if (uri != null) {
-                                    FileOps.delete(save);
-                                    ToastUtils.s("保存成功");
+                                    FileUtils.delete(save);
+                                    ToastUtils.showShort("保存成功");
                                 }
                             }
                         });
@@ -183,7 +183,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.s("保存失败");
+                                ToastUtils.showShort("保存失败");
                             }
                         });
                     }

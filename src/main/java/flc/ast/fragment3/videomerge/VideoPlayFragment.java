@@ -15,7 +15,7 @@ import flc.ast.databinding.FragmentVeVideoPlayFcBinding;
 import flc.ast.fragment3.BaseVideoEditActivity;
 import flc.ast.fragment3.stick.VideoStickActivity;
 
-import core.base.common.util.DateUtil;
+import lib.common.core.util.DateUtil;
 
 import stark.common.basic.view.CutView;
 
@@ -54,7 +54,7 @@ public class VideoPlayFragment extends BaseVideoPlayFragment<FragmentVeVideoPlay
             }
             // getRight() - getWidth() equals getLeft() (e.g. 310 - 300 = 10), so the last two
             // arguments repeat the left and top.
-            mDataBinding.cutView.e(
+            mDataBinding.cutView.setVideoBounds(
                 mVideoView.getLeft(),
                 mVideoView.getTop(),
                 mVideoView.getRight() - mVideoView.getWidth(),
