@@ -76,6 +76,12 @@ public abstract class BaseVideoPlayFragment<DB extends ViewDataBinding> extends 
             retriever.setDataSource(path);
             mVideoOriWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             mVideoOriHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            if ("90".equals(rotation) || "270".equals(rotation)) { // the size as shown
+                int w = mVideoOriWidth;
+                mVideoOriWidth = mVideoOriHeight;
+                mVideoOriHeight = w;
+            }
         } catch (RuntimeException e) {
             mVideoOriWidth = mVideoOriHeight = 0;
         } finally {

@@ -239,6 +239,13 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
         }
         getSupportFragmentManager().beginTransaction().add(R.id.fl_play, mVideoPlayFragment).commit();
         initTextStick();
+        // The sticker layer follows the video view's size whenever a layout pass changes it.
+        mDataBinding.rlStick.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            View v = mVideoPlayFragment.getView() == null ? null : mVideoPlayFragment.acGetVideoView();
+            if (v != null && v.getWidth() > 0 && (v.getWidth() != mDataBinding.rlStick.getWidth() || v.getHeight() != mDataBinding.rlStick.getHeight())) {
+                setViewWH();
+            }
+        });
     }
 
     @Override
