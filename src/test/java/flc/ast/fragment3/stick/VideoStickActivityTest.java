@@ -56,7 +56,8 @@ public class VideoStickActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.findViewById(R.id.ivSave).performClick();
 
-        assertEquals(activity.getString(R.string.ve_export_success_tip), awaitToast());
+        String done = activity.getString(R.string.ve_export_success_tip);
+        assertEquals(done, awaitToast(done));
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         assertEquals(1, store.count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, movies));
         byte[] rgb = ffmpeg("-i", movies.listFiles()[0].getPath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");

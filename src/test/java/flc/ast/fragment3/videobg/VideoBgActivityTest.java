@@ -66,16 +66,20 @@ public class VideoBgActivityTest {
         return f;
     }
 
-    /** Idles the main looper until a toast shows, or 60 s pass; its text (blankj's toasts keep it in their view). */
-    public static String awaitToast() throws InterruptedException {
+    /** Idles the main looper until the toast `want` shows, or 60 s pass; the latest toast's text. */
+    public static String awaitToast(String want) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+        while (!want.equals(toastText()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        return toastText();
+    }
+
+    /** blankj's toasts keep their text in their own view. */
+    private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
@@ -125,7 +129,7 @@ public class VideoBgActivityTest {
 
     /** Waits for the save and gives the first frame of the one video it put into the gallery. */
     private byte[] savedFrame() throws Exception {
-        assertEquals("保存成功", awaitToast());
+        assertEquals("保存成功", awaitToast("保存成功"));
         assertEquals(1, store.count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, movies));
         File saved = movies.listFiles()[0];
         byte[] rgb = ffmpeg("-i", saved.getPath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
@@ -151,7 +155,7 @@ public class VideoBgActivityTest {
         VideoBgActivity activity = open(notVideo);
         activity.findViewById(R.id.ivSave).performClick();
 
-        assertEquals("保存失败", awaitToast());
+        assertEquals("保存失败", awaitToast("保存失败"));
         assertEquals(0, store.count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, movies));
     }
 
