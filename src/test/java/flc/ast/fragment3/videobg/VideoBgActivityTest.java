@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cokm.gopua.den13.R;
 import flc.ast.testing.MediaStoreProvider;
@@ -45,17 +47,12 @@ public class VideoBgActivityTest {
 
     /** Runs ffmpeg (the host's) and returns its standard output. */
     public static byte[] ffmpeg(String... args) throws Exception {
-        String[] cmd = new String[args.length + 3];
-        cmd[0] = "ffmpeg";
-        cmd[1] = "-loglevel";
-        cmd[2] = "error";
-        System.arraycopy(args, 0, cmd, 3, args.length);
+        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-loglevel", "error"));
+        cmd.addAll(Arrays.asList(args));
         Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        try (InputStream in = p.getInputStream()) {
-            byte[] out = in.readAllBytes();
-            assertEquals(0, p.waitFor());
-            return out;
-        }
+        byte[] out = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        return out;
     }
 
     /** A one-second video of one colour. */
