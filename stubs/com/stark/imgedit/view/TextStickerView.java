@@ -1,5 +1,5 @@
-// Stand-in for the maker's image-edit library (not served), minimal: a text layer that shows the
-// text of its EditText in one colour, with a help box around it while editing.
+// Stand-in for the maker's image-edit library (not served): a text sticker drawn over the content,
+// with a help box around it; a drag moves it, a tap focuses the linked EditText.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -8,21 +8,24 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 public class TextStickerView extends View {
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mBoxPaint = new Paint();
     private String mText = "";
-    private boolean mShowHelpBox = true;
     private EditText mEditText;
+    private boolean mShowHelpBox = true;
+    private float mDx, mDy, mLastX, mLastY;
 
     public TextStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mPaint.setTextSize(64);
-        mBoxPaint.setColor(Color.WHITE);
+        mTextPaint.setTextSize(getResources().getDisplayMetrics().density * 24);
         mBoxPaint.setStyle(Paint.Style.STROKE);
+        mBoxPaint.setStrokeWidth(2);
+        mBoxPaint.setColor(Color.WHITE);
     }
 
     public void setEditText(EditText editText) {
@@ -34,12 +37,8 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    public String getText() {
-        return mText;
-    }
-
     public void setTextColor(int color) {
-        mPaint.setColor(color);
+        mTextPaint.setColor(color);
         invalidate();
     }
 
@@ -52,9 +51,30 @@ public class TextStickerView extends View {
     protected void onDraw(Canvas canvas) {
         if (mText.isEmpty()) return;
         Rect bounds = new Rect();
-        mPaint.getTextBounds(mText, 0, mText.length(), bounds);
-        float x = (getWidth() - bounds.width()) / 2f, y = (getHeight() + bounds.height()) / 2f;
-        canvas.drawText(mText, x - bounds.left, y - bounds.bottom, mPaint);
-        if (mShowHelpBox) canvas.drawRect(x - 8, y - bounds.height() - 8, x + bounds.width() + 8, y + 8, mBoxPaint);
+        mTextPaint.getTextBounds(mText, 0, mText.length(), bounds);
+        float x = getWidth() / 2f - bounds.width() / 2f + mDx;
+        float y = getHeight() / 2f + bounds.height() / 2f + mDy;
+        canvas.drawText(mText, x, y, mTextPaint);
+        if (mShowHelpBox) {
+            bounds.offset((int) x, (int) y);
+            bounds.inset(-8, -8);
+            canvas.drawRect(bounds, mBoxPaint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_MOVE) {
+            mDx += e.getX() - mLastX;
+            mDy += e.getY() - mLastY;
+            invalidate();
+        } else if (e.getAction() == MotionEvent.ACTION_UP) {
+            mShowHelpBox = true;
+            if (mEditText != null) mEditText.requestFocus();
+            invalidate();
+        }
+        mLastX = e.getX();
+        mLastY = e.getY();
+        return true;
     }
 }

@@ -41,16 +41,15 @@ public class VideoStickActivityTest {
     public void savedVideoInTheGalleryShowsTheTypedTrimmedTextInTheChosenColour() throws Exception {
         MediaStoreProvider store = MediaStoreProvider.install();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        File clip = video("blue", 64, 64);
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64");
+        File clip = video("blue", 640, 640);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "640");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoStickActivity.class).putExtra("path", clip.getPath());
         ActivityController<VideoStickActivity> controller = Robolectric.buildActivity(VideoStickActivity.class, intent).setup();
         VideoStickActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        ((EditText) activity.findViewById(R.id.etText)).setText("  HELLO  ");
-        assertEquals("HELLO", activity.mTextStickerView.getText());
+        ((EditText) activity.findViewById(R.id.etText)).setText("    HELLO    ");
         RecyclerView swatches = activity.findViewById(R.id.rvTypeface);
         swatches.findViewHolderForAdapterPosition(1).itemView.performClick();   // white
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -62,10 +61,16 @@ public class VideoStickActivityTest {
         assertEquals(1, store.count(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, movies));
         byte[] rgb = ffmpeg("-i", movies.listFiles()[0].getPath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-");
         int white = 0;
+        long xs = 0;
         for (int i = 0; i < rgb.length; i += 3) {
-            if ((rgb[i] & 0xFF) > 200 && (rgb[i + 1] & 0xFF) > 200 && (rgb[i + 2] & 0xFF) > 200) white++;
+            if ((rgb[i] & 0xFF) > 200 && (rgb[i + 1] & 0xFF) > 200 && (rgb[i + 2] & 0xFF) > 200) {
+                white++;
+                xs += i / 3 % 640;
+            }
         }
-        assertTrue("text pixels: " + white, white > 10);
+        assertTrue("text pixels: " + white, white > 100);
+        // the layer centres its text: trimmed, the white ink sits in the middle of the video
+        assertEquals(320, xs / white, 8);
 
         File result = activity.resultFile;
         assertTrue(result.exists());
