@@ -41,6 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_ve_merge_operation_fc: return new FragmentVeMergeOperationFcBindingImpl(component, view);
             case R.layout.activity_image_detail: return new ActivityImageDetailBindingImpl(component, view);
             case R.layout.activity_video_play: return new ActivityVideoPlayBindingImpl(component, view);
+            case R.layout.activity_ve_video_edit_fc: return new ActivityVeVideoEditFcBindingImpl(component, view);
+            case R.layout.activity_video_bg: return new ActivityVideoBgBindingImpl(component, view);
+            case R.layout.activity_video_stick: return new ActivityVideoStickBindingImpl(component, view);
+            case R.layout.fragment_ve_video_play_fc: return new FragmentVeVideoPlayFcBindingImpl(component, view);
+            case R.layout.include_ve_title: return new IncludeVeTitleBindingImpl(component, view);
             default: return null;
         }
     }
