@@ -1,5 +1,7 @@
 package flc.ast.testing;
 
+import android.os.Environment;
+
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -11,7 +13,8 @@ import java.nio.file.Path;
 /**
  * One external storage folder for the whole test run. AppPathConfig.rootDir is fixed when first
  * read, while Robolectric gives each test a new folder and deletes the old one in the background:
- * tests that touch the album root call use() first, so that root stays valid.
+ * tests that touch the album root call use() first, so that root stays valid. It also mounts
+ * the storage, as a device has it (unmounted, the library's app folders read as "").
  */
 public class FixedStorage {
     private static Path dir;
@@ -23,6 +26,7 @@ public class FixedStorage {
             throw new UncheckedIOException(e);
         }
         ShadowEnvironment.setExternalStorageDirectory(dir);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return dir.toFile();
     }
 }
