@@ -2,13 +2,11 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,16 +59,6 @@ public class TabsTest {
         media = MediaStoreProvider.install();
     }
 
-    static File file(String dir, String name, long modified) throws IOException {
-        File file = new File(dir.startsWith("/") ? new File(dir) : new File(Environment.getExternalStorageDirectory(), dir), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        file.setLastModified(modified);
-        return file;
-    }
-
     private View tab(int radio) {
         home = home != null ? home : Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(radio).performClick();
@@ -98,9 +84,9 @@ public class TabsTest {
 
     @Test
     public void theTimelineShowsEveryDayNewestFirstFiltersByKindAndOpensAFile() throws Exception {
-        media.addImage(file("DCIM", "old.png", NOW - 3 * DAY));
-        media.addImage(file("DCIM", "new.png", NOW));
-        media.addVideo(file("Movies", "clip.mp4", NOW - DAY), 1000);
+        media.addImage(FixedStorage.file("DCIM", "old.png", NOW - 3 * DAY));
+        media.addImage(FixedStorage.file("DCIM", "new.png", NOW));
+        media.addVideo(FixedStorage.file("Movies", "clip.mp4", NOW - DAY), 1000);
         View timeline = tab(R.id.rb1);
         RecyclerView days = timeline.findViewById(R.id.rv);
         assertEquals(Arrays.asList("new.png", "clip.mp4", "old.png"), paths(days));
@@ -125,9 +111,9 @@ public class TabsTest {
 
     @Test
     public void theAlbumsTabListsFoldersAndAlbumsAndDeletesAnAlbum() throws Exception {
-        media.addImage(file("DCIM", "a.png", NOW));
-        media.addImage(file("Download", "b.png", NOW));
-        file(AppPathConfig.rootDir + "/Trip", "t.png", NOW);
+        media.addImage(FixedStorage.file("DCIM", "a.png", NOW));
+        media.addImage(FixedStorage.file("Download", "b.png", NOW));
+        FixedStorage.file(AppPathConfig.rootDir + "/Trip", "t.png", NOW);
         new File(AppPathConfig.rootDir, "Home").mkdirs();
         View albums = tab(R.id.rb2);
         RecyclerView folders = albums.findViewById(R.id.rv);

@@ -7,12 +7,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,6 +42,7 @@ import java.util.List;
 import app.gallery.AppPathConfig;
 import cokm.gopua.den13.R;
 import flc.ast.testing.MediaStoreProvider;
+import flc.ast.testing.Picker;
 import lib.common.core.util.GalleryCoverUtils;
 
 /** Issue 3: create an album, fill it, take a picture, view a folder. */
@@ -53,24 +50,6 @@ import lib.common.core.util.GalleryCoverUtils;
 public class AlbumCreateTest {
     static final long DAY1 = new GregorianCalendar(2024, 4, 1, 12, 0).getTimeInMillis();
     static final long DAY2 = new GregorianCalendar(2024, 4, 3, 9, 0).getTimeInMillis();
-
-    /** dir: a folder under external storage, or an absolute path. */
-    static File writeFile(String dir, String name, long modified) throws IOException {
-        File file = new File(dir.startsWith("/") ? new File(dir) : new File(Environment.getExternalStorageDirectory(), dir), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
-        }
-        file.setLastModified(modified);
-        return file;
-    }
-
-    /** The latest toast's text (blankj's toasts carry it in their own view). */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     private static RecyclerView dayGrid(RecyclerView list, int row) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,7 +76,7 @@ public class AlbumCreateTest {
         AddGalleryActivity activity = Robolectric.setupActivity(AddGalleryActivity.class);
         ShadowActivity shadow = shadowOf(activity);
         type(activity, "Trip");
-        File picked = writeFile("Pictures", "picked.jpg", DAY1);
+        File picked = FixedStorage.file("Pictures", "picked.jpg", DAY1);
         activity.findViewById(R.id.ivLocalUp).performClick();
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         assertEquals(1001, gallery.requestCode);
@@ -117,10 +96,10 @@ public class AlbumCreateTest {
         AddGalleryActivity activity = Robolectric.setupActivity(AddGalleryActivity.class);
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.ivConfirm).performClick();
-        assertEquals("请输入相册名称", toast());
+        assertEquals("请输入相册名称", Picker.toast());
         ShadowToast.reset();
         activity.findViewById(R.id.ivLocalAdd).performClick();
-        assertEquals("请输入相册名称", toast());
+        assertEquals("请输入相册名称", Picker.toast());
         assertNull(shadow.getNextStartedActivityForResult());
         assertFalse(activity.isFinishing());
 
@@ -137,11 +116,11 @@ public class AlbumCreateTest {
     @Test
     public void fillGroupsByDayNewestFirstAndCopiesOnlyTickedFiles() throws Exception {
         MediaStoreProvider store = MediaStoreProvider.install();
-        File old = writeFile("DCIM", "old.jpg", DAY1);
-        File fresh = writeFile("DCIM", "fresh.jpg", DAY2);
+        File old = FixedStorage.file("DCIM", "old.jpg", DAY1);
+        File fresh = FixedStorage.file("DCIM", "fresh.jpg", DAY2);
         store.addImage(old);
         store.addImage(fresh);
-        store.addVideo(writeFile("DCIM", "clip.mp4", DAY2 + 3600_000), 5000);
+        store.addVideo(FixedStorage.file("DCIM", "clip.mp4", DAY2 + 3600_000), 5000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddLocalImageActivity.class)
                 .putExtra("title", "Fill").putExtra("path", fresh.getPath());
@@ -207,8 +186,8 @@ public class AlbumCreateTest {
     @Test
     public void aFolderShowsByDayNewestFirstAndATapOpensTheFile() throws Exception {
         List<SelectMediaEntity> media = new ArrayList<>();
-        for (File file : new File[]{writeFile("Camera", "a.jpg", DAY1), writeFile("Camera", "b.jpg", DAY2),
-                writeFile("Camera", "c.jpg", DAY2 + 60_000)}) {
+        for (File file : new File[]{FixedStorage.file("Camera", "a.jpg", DAY1), FixedStorage.file("Camera", "b.jpg", DAY2),
+                FixedStorage.file("Camera", "c.jpg", DAY2 + 60_000)}) {
             SelectMediaEntity entity = new SelectMediaEntity();
             entity.setPath(file.getPath());
             media.add(entity);

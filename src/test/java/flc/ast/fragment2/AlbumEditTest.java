@@ -1,6 +1,5 @@
 package flc.ast.fragment2;
 
-import static flc.ast.fragment2.AlbumCreateTest.writeFile;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import flc.ast.testing.FixedStorage;
+import flc.ast.testing.Picker;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,8 +65,8 @@ public class AlbumEditTest {
     @Test
     public void tappingAnAlbumMovesEveryFileIntoItUnderItsOwnName() throws Exception {
         new File(AppPathConfig.rootDir, "Home").mkdirs();
-        writeFile(AppPathConfig.rootDir + "/Trip", "old.jpg", 1000);
-        File photo = writeFile("DCIM", "photo.jpg", 1000);
+        FixedStorage.file(AppPathConfig.rootDir + "/Trip", "old.jpg", 1000);
+        File photo = FixedStorage.file("DCIM", "photo.jpg", 1000);
         SelectMediaEntity entity = new SelectMediaEntity();
         entity.setPath(photo.getPath());
         ArrayList<SelectMediaEntity> files = new ArrayList<>();
@@ -95,7 +95,7 @@ public class AlbumEditTest {
         MoveToActivity activity = started(MoveToActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNone).getVisibility());
         click(activity, R.id.ivCreate, R.id.tvConfirm);
-        assertEquals("请输入相册名称", AlbumCreateTest.toast());
+        assertEquals("请输入相册名称", Picker.toast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlDialog).getVisibility());
 
         // The keyboard covers the window's lower part: the visible frame ends above the window's bottom.
@@ -117,7 +117,7 @@ public class AlbumEditTest {
     }
 
     private UpdateGalleryInfoActivity openInfo(String album) throws Exception {
-        File cover = writeFile(AppPathConfig.rootDir + "/" + album, "cover.jpg", 1000);
+        File cover = FixedStorage.file(AppPathConfig.rootDir + "/" + album, "cover.jpg", 1000);
         GalleryCoverUtils.setCover(caller, album, cover.getPath());
         UpdateGalleryInfoActivity.open(caller, album);
         return started(UpdateGalleryInfoActivity.class);
@@ -162,7 +162,7 @@ public class AlbumEditTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rlDialog2).getVisibility());
         assertNull(shadow.getNextStartedActivityForResult());
 
-        File picked = writeFile("Pictures", "sea.jpg", 1000);
+        File picked = FixedStorage.file("Pictures", "sea.jpg", 1000);
         click(activity, R.id.rl2, R.id.tv2);
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         assertEquals(1001, gallery.requestCode);

@@ -59,8 +59,8 @@ public class CreateDirDetailActivityTest {
 
     @Test
     public void selectModeDeletesOnlyTheTickedFiles() throws Exception {
-        File old = AlbumCreateTest.writeFile(AppPathConfig.rootDir + "/Trip", "old.png", NOW - 86_400_000L);
-        File fresh = AlbumCreateTest.writeFile(AppPathConfig.rootDir + "/Trip", "new.png", NOW);
+        File old = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "old.png", NOW - 86_400_000L);
+        File fresh = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "new.png", NOW);
         CreateDirDetailActivity album = openAlbum();
         assertEquals("Trip", ((TextView) album.findViewById(R.id.tvDir)).getText().toString());
         assertEquals("2张照片", ((TextView) album.findViewById(R.id.tvSize)).getText().toString());

@@ -5,6 +5,7 @@ import android.os.Environment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -28,5 +29,16 @@ public class FixedStorage {
         ShadowEnvironment.setExternalStorageDirectory(dir);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         return dir.toFile();
+    }
+
+    /** A small file (its name as content) in dir: a folder under external storage, or an absolute path. */
+    public static File file(String dir, String name, long modified) throws IOException {
+        File file = new File(dir.startsWith("/") ? new File(dir) : new File(Environment.getExternalStorageDirectory(), dir), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(name.getBytes());
+        }
+        file.setLastModified(modified);
+        return file;
     }
 }

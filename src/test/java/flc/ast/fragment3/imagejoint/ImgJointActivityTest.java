@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +41,8 @@ public class ImgJointActivityTest {
 
     private static Bitmap save(ImgJointActivity activity, AlbumProvider album, int count) throws Exception {
         activity.findViewById(R.id.ivSave).performClick();
-        Images.waitFor(() -> album.saved().length == count);
+        // the dialog closes once the picture is written
+        Images.waitFor(() -> album.saved().length == count && !ShadowDialog.getLatestDialog().isShowing());
         return album.saved()[count - 1];
     }
 
