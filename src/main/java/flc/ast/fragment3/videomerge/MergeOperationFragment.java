@@ -137,11 +137,13 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
       if (mMergeItemList.size() <= 3) {
         ToastUtils.showShort(R.string.ve_remain_one_video_tip);
       } else {
+        String delPath = ((VideoItem) mMergeItemList.get(position)).getPath();
         //删除视频及其交换按钮
         mMergeItemList.remove(position - 1);
         mMergeItemList.remove(position - 1);
         mAdapter.clearSelPosition();
         mAdapter.setMergeItemList(mMergeItemList);
+        ((VideoMergeActivity) getActivity()).onDelVideo(delPath, getVideoPaths().get(0));
       }
     }
 

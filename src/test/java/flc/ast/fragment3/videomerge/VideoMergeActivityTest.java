@@ -79,7 +79,7 @@ public class VideoMergeActivityTest {
     }
 
     @Test
-    public void theStripKeepsOneAddAndASwapBeforeEachVideoThroughAddSwapAndDelete() {
+    public void theStripKeepsOneAddAndASwapBeforeEachVideoThroughAddSwapAndDeleteAndThePreviewLeavesADeletedVideo() {
         assertEquals(Arrays.asList(videos[0].getPath()), strip(1));
         add(videos[1]);
         add(videos[2]);
@@ -94,9 +94,12 @@ public class VideoMergeActivityTest {
         shadowOf(view).getOnCompletionListener().onCompletion(null);
         assertEquals(videos[1].getPath(), playing());
 
+        Picker.tapRow(merge, strip(), 2, 0);
         Picker.tapRow(merge, strip(), 2, R.id.ivDel);
         assertEquals(Arrays.asList(videos[0].getPath(), videos[2].getPath()), strip(2));
+        assertEquals(videos[0].getPath(), playing());
         Picker.tapRow(merge, strip(), 4, R.id.ivDel);
+        assertEquals(videos[0].getPath(), playing());
         Picker.tapRow(merge, strip(), 2, R.id.ivDel);
         assertEquals(Arrays.asList(videos[0].getPath()), strip(1));
         assertEquals(merge.getString(R.string.ve_remain_one_video_tip), Picker.toast());
