@@ -2,6 +2,7 @@
 // a tap reports the entry's filter number.
 package com.stark.imgedit.adapter;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,7 +40,9 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         item.setOrientation(LinearLayout.VERTICAL);
         item.setGravity(Gravity.CENTER_HORIZONTAL);
         item.addView(new ImageView(parent.getContext()), size, size);
-        item.addView(new TextView(parent.getContext()));
+        TextView name = new TextView(parent.getContext());
+        name.setTextColor(Color.WHITE);
+        item.addView(name);
         return new RecyclerView.ViewHolder(item) {
         };
     }
