@@ -129,12 +129,10 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                 entityList.add(mediaEntity);
             }
         }
-        if (entityList.size() > 0) {
-            // entityList is passed as one item, so every file ends up in a single group rather
-            // than being split by day as in loadData.
-            mAdapter.addData(entityList);
-        }
-        refreshView();
+        // The files found go through loadData's grouping by day, newest day first.
+        mCreateModel.mediaList = entityList;
+        getIntent().putExtra("data", mCreateModel);
+        loadData();
     }
 
     private void refreshView() {
@@ -216,9 +214,9 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivEdit:
-                // Selection mode can be toggled only when there is at least one group. In
-                // selection mode the action bar is shown and the add button is hidden.
-                if (mAdapter.getValidData().size() > 0) {
+                // Selection mode can be entered only when there is at least one group, and left
+                // at any time. In selection mode the action bar is shown and the add button is hidden.
+                if (mAdapter.getValidData().size() > 0 || mAdapter.isSelect) {
                     mAdapter.isSelect = !mAdapter.isSelect;
                     mAdapter.notifyDataSetChanged();
                     mDataBinding.ivEdit.setImageResource(mAdapter.isSelect ? R.drawable.aaquxiao : R.drawable.aaxuanzee);

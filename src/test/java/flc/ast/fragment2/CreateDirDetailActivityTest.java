@@ -59,11 +59,12 @@ public class CreateDirDetailActivityTest {
 
     @Test
     public void selectModeDeletesOnlyTheTickedFiles() throws Exception {
-        File old = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "old.png", NOW - 86_400_000L);
+        File old = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "old.png", NOW - 2 * 86_400_000L);
+        File day = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "day.png", NOW - 86_400_000L);
         File fresh = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "new.png", NOW);
         CreateDirDetailActivity album = openAlbum();
         assertEquals("Trip", ((TextView) album.findViewById(R.id.tvDir)).getText().toString());
-        assertEquals("2张照片", ((TextView) album.findViewById(R.id.tvSize)).getText().toString());
+        assertEquals("3张照片", ((TextView) album.findViewById(R.id.tvSize)).getText().toString());
 
         album.findViewById(R.id.ivMove).performClick();
         assertEquals("请先选择照片或视频", Picker.toast());
@@ -77,8 +78,27 @@ public class CreateDirDetailActivityTest {
 
         assertFalse(old.exists());
         assertTrue(fresh.exists());
-        assertEquals("1张照片", ((TextView) album.findViewById(R.id.tvSize)).getText().toString());
+        assertEquals("2张照片", ((TextView) album.findViewById(R.id.tvSize)).getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
+        // the list read again from the folder keeps a group per day, newest first
+        assertEquals(fresh.getPath(), album.mAdapter.getItem(0).get(0).getPath());
+        assertEquals(day.getPath(), album.mAdapter.getItem(1).get(0).getPath());
+    }
+
+    @Test
+    public void deletingEveryFileStillLetsSelectModeEnd() throws Exception {
+        File only = FixedStorage.file(AppPathConfig.rootDir + "/Trip", "only.png", NOW);
+        CreateDirDetailActivity album = openAlbum();
+        album.findViewById(R.id.ivEdit).performClick();
+        Picker.tap(album, only);
+        album.findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Picker.layout(album);
+        assertEquals(View.VISIBLE, album.findViewById(R.id.tvNone).getVisibility());
+
+        album.findViewById(R.id.ivEdit).performClick();
+        assertEquals(View.GONE, album.findViewById(R.id.llEdit).getVisibility());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.ivAdd).getVisibility());
     }
 
     @Test
