@@ -105,11 +105,11 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
     @Override
     public void onBackPressed() {
         // tvGalleryName holds the pending name set by the rename dialog, not necessarily the
-        // folder's current name.
+        // folder's current name. When the folder can't take it, the album keeps its old name.
         String newDrName = mDataBinding.tvGalleryName.getText().toString();
         if (!newDrName.equals(mDirName)) {
             GalleryCoverUtils.removeCover(mContext, mDirName);
-            FileUtils.rename(AppPathConfig.rootDir + "/" + mDirName, newDrName);
+            if (!FileUtils.rename(AppPathConfig.rootDir + "/" + mDirName, newDrName)) newDrName = mDirName;
         }
         // This runs even when nothing changed. mPath is either the loaded cover or the newly
         // picked one, and may be null.
