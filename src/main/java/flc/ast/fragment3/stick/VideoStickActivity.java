@@ -190,6 +190,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        FileUtils.delete(str);
                         Toast.makeText(mContext, "视频编辑失败", Toast.LENGTH_SHORT).show();
                         dismissDialog();
                     }
