@@ -11,16 +11,16 @@ import stark.common.core.base.BaseSplashAcWithTerms;
 
 public class ForegroundSplashRelauncher extends ActivityLifecycleBase {
 
-    public Activity splashActivity;
+    public Class<? extends Activity> splashClass;
 
     public long pausedAtMillis;
 
     @Override
     public void onForeground(Activity ac) {
-        // Keeps the splash instance only so its class can be relaunched later. Until a splash has
-        // come to the foreground, splashActivity stays null and no relaunch happens.
+        // Keeps only the splash's class, to relaunch it later. Until a splash has come to the
+        // foreground, splashClass stays null and no relaunch happens.
         if (ac instanceof BaseSplashAcWithTerms) {
-            splashActivity = ac;
+            splashClass = ac.getClass();
             return;
         }
 
@@ -30,8 +30,8 @@ public class ForegroundSplashRelauncher extends ActivityLifecycleBase {
         }
 
         // Show the splash screen again when the app was in the background longer than the configured interval
-        if (System.currentTimeMillis() - pausedAtMillis > AppConfigManager.getInstance().getSplashInterval() && splashActivity != null) {
-            Intent intent = new Intent(this, splashActivity.getClass());
+        if (System.currentTimeMillis() - pausedAtMillis > AppConfigManager.getInstance().getSplashInterval() && splashClass != null) {
+            Intent intent = new Intent(this, splashClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("backToForeground", true);
             ac.startActivity(intent);
