@@ -79,7 +79,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<RecordItem> {
                 recyclerView.setAdapter(adapter);
             } else {
                 Glide.with(context).load(item.videoPath).into((ImageView) holder.getView(R.id.ivImage));
-                holder.setText(R.id.tvDuration, DateUtil.format(MediaInfoUtil.getDuration(item.videoPath), "mm:ss"));
+                holder.setText(R.id.tvDuration, DateUtil.formatTime(MediaInfoUtil.getDuration(item.videoPath)));
             }
         }
     }

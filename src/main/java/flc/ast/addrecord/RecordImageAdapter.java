@@ -43,7 +43,7 @@ public class RecordImageAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             // The duration label shows only for videos. Its text is still set for images, where it
             // stays hidden.
             holder.setVisible(R.id.tvDuration, item.getType() == MediaType.Type.VIDEO);
-            holder.setText(R.id.tvDuration, DateUtil.format(item.getDuration(), "mm:ss"));
+            holder.setText(R.id.tvDuration, DateUtil.formatTime(item.getDuration()));
         }
     }
 }

@@ -44,7 +44,7 @@ public class GalleryClassifyAdapter extends StkProviderMultiAdapter<SelectMediaE
             // update.
             helper.setVisible(R.id.tvDuration, item.getType() == MediaType.Type.VIDEO);
             if (item.getType() == MediaType.Type.VIDEO) {
-                helper.setText(R.id.tvDuration, DateUtil.format(item.getDuration(), "mm:ss"));
+                helper.setText(R.id.tvDuration, DateUtil.formatTime(item.getDuration()));
             }
 
             //选择
