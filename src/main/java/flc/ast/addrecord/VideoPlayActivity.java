@@ -27,7 +27,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(this, 0x00000010);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_video_play;
     }
 

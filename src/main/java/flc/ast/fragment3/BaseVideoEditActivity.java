@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -219,7 +220,7 @@ public abstract class BaseVideoEditActivity extends BaseNoModelActivity<Activity
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(this, 0x10);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_ve_video_edit_fc;
     }
 

@@ -67,7 +67,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(this, 0x10);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_gllery_select;
     }
 

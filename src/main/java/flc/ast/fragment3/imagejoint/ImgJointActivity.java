@@ -54,7 +54,7 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(this, 0x00000010);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_img_joint;
     }
 

@@ -37,7 +37,7 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(this, 0x00000010);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_cut;
     }
 

@@ -52,7 +52,7 @@ public class FCPhotoMovieActivity extends BaseNoModelActivity<ActivityPmuPhotoMo
 
   @Override
   public int onCreate() {
-    WindowUtils.setFlags(this, 16);
+    WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
     return R.layout.activity_pmu_photo_movie_fc;
   }
 

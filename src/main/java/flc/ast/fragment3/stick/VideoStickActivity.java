@@ -205,7 +205,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(VideoStickActivity.this, 16);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_video_stick;
     }
 

@@ -60,7 +60,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
     @Override
     public int onCreate() {
-        WindowUtils.setFlags(VideoBgActivity.this, 16);
+        WindowUtils.setFlags(this, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         return R.layout.activity_video_bg;
     }
 
