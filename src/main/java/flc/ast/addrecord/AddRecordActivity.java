@@ -94,10 +94,10 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
             if (allGranted) {
                 switch (view.getId()) {
                     case R.id.iv1:
-                        GallerySelectActivity.open(mContext, 0, 3, 1, IMAGE);
+                        GallerySelectActivity.open(mContext, GallerySelectActivity.IMAGE, 3, 1, IMAGE);
                         break;
                     case R.id.iv2:
-                        GallerySelectActivity.open(mContext, 1, 1, 1, VIDEO);
+                        GallerySelectActivity.open(mContext, GallerySelectActivity.VIDEO, 1, 1, VIDEO);
                         break;
                     case R.id.iv3:
                         PermissionRequest permissionRequest1 = PermissionRequest.with(this);

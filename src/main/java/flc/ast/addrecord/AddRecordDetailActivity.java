@@ -19,6 +19,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddRecordDetailBinding;
+import flc.ast.fragment3.GallerySelectActivity;
 import flc.ast.fragment3.videomerge.MergeGallerySelectAc;
 
 import app.data.model.RecordItem;
@@ -175,12 +176,12 @@ public class AddRecordDetailActivity extends BaseAc<ActivityAddRecordDetailBindi
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivAdd:
-                // The first argument is 0 when the first item is an image and 2 when the list is
-                // empty. If the first item is a video, nothing opens.
+                // The mode is IMAGE when the first item is an image and ALL when the list is empty.
+                // If the first item is a video, nothing opens.
                 if (mAdapter.getValidData().size() > 0 && mAdapter.getItem(0).getType() == MediaType.Type.IMAGE) {
-                    MergeGallerySelectAc.open(this, 0, 1, 1, -1);
+                    MergeGallerySelectAc.open(this, GallerySelectActivity.IMAGE, 1, 1, -1);
                 } else if (mAdapter.getValidData().size() == 0) {
-                    MergeGallerySelectAc.open(this, 2, 1, 1, -1);
+                    MergeGallerySelectAc.open(this, GallerySelectActivity.ALL, 1, 1, -1);
                 }
                 break;
             case R.id.rb1:

@@ -179,7 +179,7 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
         if (requestCode == Fragment2.UPDATE_INFO) {
             setResult(RESULT_OK);
             finish();
-        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        } else if (requestCode == AddGalleryActivity.GALLERY_REQ && resultCode == RESULT_OK) {
             reLoadData();
             setResult(RESULT_OK);
         } else if (requestCode == 101 && resultCode == RESULT_OK) {
@@ -260,11 +260,11 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                 });
                 break;
             case R.id.ivAdd:
-                // The album name goes along as "title". Request code 1002 triggers reLoadData on
-                // RESULT_OK.
+                // The album name goes along as "title". Request code GALLERY_REQ triggers reLoadData
+                // on RESULT_OK.
                 Intent intent = new Intent(mContext, AddImageAc.class);
                 intent.putExtra("title", mCreateModel.name);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, AddGalleryActivity.GALLERY_REQ);
                 break;
         }
     }

@@ -34,19 +34,19 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
     public String mDirName;
 
     /**
-     * Both overloads put the album name under "title" and use request code 2021, so callers handle
-     * one code.
+     * Both overloads put the album name under "title" and use request code Fragment2.UPDATE_INFO,
+     * so callers handle one code.
      */
     public static void open(Activity context, String dirName) {
         Intent intent = new Intent(context, UpdateGalleryInfoActivity.class);
         intent.putExtra("title", dirName);
-        context.startActivityForResult(intent, 2021);
+        context.startActivityForResult(intent, Fragment2.UPDATE_INFO);
     }
 
     public static void open(Fragment context, String dirName) {
         Intent intent = new Intent(context.getContext(), UpdateGalleryInfoActivity.class);
         intent.putExtra("title", dirName);
-        context.startActivityForResult(intent, 2021);
+        context.startActivityForResult(intent, Fragment2.UPDATE_INFO);
     }
 
     @Override
@@ -89,13 +89,12 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 1000: photo taken with the camera, 1001: image picked from the gallery
-            if (requestCode == 1000) {
+            if (requestCode == AddGalleryActivity.CAMERA_COVER_REQ) {
                 // data is read without a null check, so a RESULT_OK from these requests is
                 // expected to carry an Intent.
                 mPath = data.getStringExtra("path");
                 Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
-            } else if (requestCode == 1001) {
+            } else if (requestCode == AddGalleryActivity.GALLERY_COVER_REQ) {
                 mPath = PickResultParser.getPathFromIntent(data, mContext);
                 Glide.with(mContext).load(mPath).into(mDataBinding.ivCoverImage);
             }
@@ -143,7 +142,7 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
                 permissionRequest.permissions(android.Manifest.permission.CAMERA);
                 permissionRequest.request(isGranted -> {
                     if (isGranted) {
-                        startActivityForResult(new Intent(this, CameraActivity.class), 1000);
+                        startActivityForResult(new Intent(this, CameraActivity.class), AddGalleryActivity.CAMERA_COVER_REQ);
                     } else {
                         ToastUtils.showShort("权限未授予");
                     }
@@ -154,7 +153,7 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
                 break;
             case R.id.tv2:
                 mDataBinding.rlDialog2.setVisibility(View.GONE);
-                FileOpenUtil.openGallery(this, 1001);
+                FileOpenUtil.openGallery(this, AddGalleryActivity.GALLERY_COVER_REQ);
                 break;
             case R.id.tv3:
                 mDataBinding.rlDialog2.setVisibility(View.GONE);

@@ -20,8 +20,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  */
 public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     /**
-     * These codes are passed as "pos" and must match the case labels in
-     * GallerySelectActivity.loadAc(). Changing one side means changing the other.
+     * These codes are passed as "pos" and pick the tool in GallerySelectActivity.loadAc().
      */
     public static final int MUSIC_GALLERY = 0;
     public static final int VIDEO_BG = 1;

@@ -18,6 +18,7 @@ import media.select.config.MediaSource;
 import media.select.loader.MediaScanner;
 
 import flc.ast.BaseAc;
+import flc.ast.addrecord.AddRecordActivity;
 import flc.ast.addrecord.AddRecordDetailActivity;
 import flc.ast.databinding.ActivityGllerySelectBinding;
 import flc.ast.fragment1.GalleryAdapter;
@@ -91,7 +92,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
         mDataBinding.rv.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.style = 1;
+        mAdapter.style = mAdapter.STYLE_LIGHT;
         loadData();
     }
 
@@ -166,8 +167,9 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
             if (selectedList.size() < mMinSize) {
                 ToastUtils.showShort("至少选择" + mMinSize + "个文件");
             } else {
-                // Both calls always run. loadAc() handles codes 0 to 7, and loadRecordAc() acts
-                // only on 1001 and 1002, so each code reaches at most one screen.
+                // Both calls always run. loadAc() handles Fragment3's tool codes, and loadRecordAc()
+                // acts only on AddRecordActivity's IMAGE and VIDEO, so each code reaches at most one
+                // screen.
                 loadAc(selectedList);
                 loadRecordAc();
             }
@@ -176,33 +178,32 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
 
     public void loadAc(ArrayList<String> selectedList) {
         Intent intent;
-        // Cases mirror Fragment3's constants. Single-file tools get the first checked path, and
-        // the joint tool gets the whole list.
+        // Single-file tools get the first checked path, and the joint tool gets the whole list.
         switch (mPos) {
-            case 0:
+            case Fragment3.MUSIC_GALLERY:
                 FCPhotoMovieActivity.start(this, selectedList);
                 break;
-            case 1:
+            case Fragment3.VIDEO_BG:
                 VideoBgActivity.open(this, selectedList.get(0));
                 break;
-            case 2:
+            case Fragment3.VIDEO_SUBTITLE:
                 intent = new Intent(this, VideoStickActivity.class);
                 intent.putExtra("path", selectedList.get(0));
                 startActivity(intent);
                 break;
-            case 3:
+            case Fragment3.VIDEO_MERGE:
                 BaseVideoEditActivity.start(this, VideoMergeActivity.class, selectedList.get(0));
                 break;
-            case 4:
+            case Fragment3.IMAGE_CUT:
                 CutActivity.open(this, selectedList.get(0));
                 break;
-            case 5:
+            case Fragment3.IMAGE_JOINT:
                 ImgJointActivity.open(this, selectedList);
                 break;
-            case 6:
+            case Fragment3.IMAGE_FILTER:
                 FilterActivity.open(this, selectedList.get(0));
                 break;
-            case 7:
+            case Fragment3.IMAGE_STICK:
                 PasterActivity.open(this, selectedList.get(0));
 
         }
@@ -219,7 +220,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
         }
         // Only these codes open the record detail screen, which receives the entities rather than
         // paths.
-        if (mPos == 1001 || mPos == 1002) {
+        if (mPos == AddRecordActivity.IMAGE || mPos == AddRecordActivity.VIDEO) {
             AddRecordDetailActivity.open(this, selectedList);
         }
     }

@@ -19,6 +19,8 @@ import lib.media.edit.model.MergeItem;
 import lib.media.edit.model.VideoItem;
 
 import flc.ast.databinding.FragmentVeMergeOperationFcBinding;
+import flc.ast.fragment3.Fragment3;
+import flc.ast.fragment3.GallerySelectActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +130,7 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
       // The picked video reaches the activity's onActivityResult, which passes the first path back
       // to addVideo.
       MergeGallerySelectAc
-          .open(getActivity(), 1, 1, 1, 3);
+          .open(getActivity(), GallerySelectActivity.VIDEO, 1, 1, Fragment3.VIDEO_MERGE);
     }
 
     @Override
