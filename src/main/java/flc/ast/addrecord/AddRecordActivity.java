@@ -1,5 +1,6 @@
 package flc.ast.addrecord;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -88,9 +89,7 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
     public void onClickCallback(View view) {
         // Storage permission is asked before any of the three buttons acts. Camera permission is a
         // second, nested request, so it is only asked once storage is granted.
-        PermissionRequest permissionRequest = PermissionRequest.with(this);
-        permissionRequest.permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        permissionRequest.request(allGranted -> {
+        PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(allGranted -> {
             if (allGranted) {
                 switch (view.getId()) {
                     case R.id.iv1:
@@ -100,11 +99,9 @@ public class AddRecordActivity extends BaseAc<ActivityAddRecordBinding> {
                         GallerySelectActivity.open(mContext, GallerySelectActivity.VIDEO, 1, 1, VIDEO);
                         break;
                     case R.id.iv3:
-                        PermissionRequest permissionRequest1 = PermissionRequest.with(this);
-                        permissionRequest1.permissions("android.permission.CAMERA");
                         // A refusal at either step ends with the same toast, and nothing opens.
-                        permissionRequest1.request(allGranted1 -> {
-                            if (allGranted1) {
+                        PermissionRequest.with(this).permissions(Manifest.permission.CAMERA).request(cameraGranted -> {
+                            if (cameraGranted) {
                                 startActivityForResult(new Intent(this, CameraActivity.class), 500);
                             } else {
                                 ToastUtils.showShort("权限未授予");

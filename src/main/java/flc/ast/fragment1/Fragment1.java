@@ -47,9 +47,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
      * the list keeps whatever it showed before.
      */
     private void initRvData() {
-        PermissionRequest request = PermissionRequest.with(this);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        request.request(granted -> {
+        PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).request(granted -> {
             if (granted) {
                 loadData(MediaSource.Kind.ALL);
             } else {

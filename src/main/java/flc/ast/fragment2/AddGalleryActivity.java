@@ -94,12 +94,10 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
                     ToastUtils.showShort("请输入相册名称");
                     return;
                 }
-                PermissionRequest request = PermissionRequest.with(this);
-                request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // title is assigned in more than one case, so it is not effectively final and the
                 // lambda needs this copy.
                 final String finalTitle = title;
-                request.request(granted -> {
+                PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(granted -> {
                     if (granted) {
                         // The typed name becomes the last path segment exactly as entered.
                         String path = AppPathConfig.rootDir + "/" + finalTitle;
@@ -136,11 +134,7 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
                 FileOpenUtil.openGallery(this, GALLERY_COVER_REQ);
                 break;
             case R.id.ivSnapshot:
-                // Reuses the request variable declared in the ivConfirm case. It is in scope here
-                // but must be assigned before use.
-                request = PermissionRequest.with(this);
-                request.permissions(Manifest.permission.CAMERA);
-                request.request(granted -> {
+                PermissionRequest.with(this).permissions(Manifest.permission.CAMERA).request(granted -> {
                     if (granted) {
                         startActivityForResult(new Intent(AddGalleryActivity.this, CameraActivity.class), CAMERA_COVER_REQ);
                     } else {

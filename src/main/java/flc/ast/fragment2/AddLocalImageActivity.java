@@ -99,9 +99,7 @@ public class AddLocalImageActivity extends BaseAc<ActivityAddLocalBinding> {
                 }
             }
 
-            PermissionRequest request = PermissionRequest.with(this);
-            request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            request.request(granted -> {
+            PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(granted -> {
                 if (granted) {
                     // Built with the same rule as in AddGalleryActivity, so both screens address
                     // one album for the same name.

@@ -249,10 +249,8 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                 break;
             case R.id.ivDelete:
                 // Deletion waits for write-storage permission. A refusal only shows a toast.
-                PermissionRequest request = PermissionRequest.with(this);
-                request.permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                request.request(bool -> {
-                    if (bool) {
+                PermissionRequest.with(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(granted -> {
+                    if (granted) {
                         showDeleteDialog();
                     } else {
                         ToastUtils.showShort("权限未授予");

@@ -68,10 +68,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
      * setup and each time the fragment is shown again.
      */
     private void initRvData() {
-        PermissionRequest request = PermissionRequest.with(this);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.request(bool -> {
-            if (bool) {
+        PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(granted -> {
+            if (granted) {
                 loadData();
                 loadSelfData();
             } else {
@@ -176,10 +174,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCreate:
-                PermissionRequest request = PermissionRequest.with(this);
-                request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                request.request(bool -> {
-                    if (bool) {
+                PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(granted -> {
+                    if (granted) {
                         startActivityForResult(new Intent(getActivity(), AddGalleryActivity.class), 1);
                     } else {
                         ToastUtils.showShort("权限未授予");

@@ -138,9 +138,7 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
                 }
                 break;
             case R.id.tv1:
-                PermissionRequest permissionRequest = PermissionRequest.with(this);
-                permissionRequest.permissions(android.Manifest.permission.CAMERA);
-                permissionRequest.request(isGranted -> {
+                PermissionRequest.with(this).permissions(android.Manifest.permission.CAMERA).request(isGranted -> {
                     if (isGranted) {
                         startActivityForResult(new Intent(this, CameraActivity.class), AddGalleryActivity.CAMERA_COVER_REQ);
                     } else {

@@ -59,10 +59,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     public void onClickCallback(View v) {
         // Every tile first requests storage read and write access. Nothing opens unless both are
         // granted.
-        PermissionRequest request = PermissionRequest.with(this);
-        request.permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.request(result -> {
+        PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).request(result -> {
             if (result) {
                 switch (v.getId()) {
                     case R.id.iv1:
