@@ -66,11 +66,11 @@ public class GalleryAdapter extends StkProviderMultiAdapter<List<SelectMediaEnti
             rv.setLayoutManager(new GridLayoutManager(context, 3));
             // A fresh grid adapter is built on every bind. It carries the current isSelect and the
             // outer click listener, so the host receives clicks on single media items.
-            GalleryClassifyAdapter mAdapter = new GalleryClassifyAdapter();
-            mAdapter.isSelect = isSelect;
-            mAdapter.setOnItemClickListener(getOnItemClickListener());
-            mAdapter.setList(data);
-            rv.setAdapter(mAdapter);
+            GalleryClassifyAdapter classifyAdapter = new GalleryClassifyAdapter();
+            classifyAdapter.isSelect = isSelect;
+            classifyAdapter.setOnItemClickListener(getOnItemClickListener());
+            classifyAdapter.setList(data);
+            rv.setAdapter(classifyAdapter);
         }
     }
 

@@ -118,14 +118,14 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
         mAdapter.notifyDataSetChanged();
         String path = AppPathConfig.rootDir + "/" + mCreateModel.name;
         List<SelectMediaEntity> entityList = new ArrayList<>();
-        File file = new File(path);
-        if (file.isDirectory()) {
-            for (File file1 : file.listFiles()) {
+        File dir = new File(path);
+        if (dir.isDirectory()) {
+            for (File file : dir.listFiles()) {
                 SelectMediaEntity mediaEntity = new SelectMediaEntity();
                 // A duration of 0 marks the file as an image; anything else marks it as a video.
-                mediaEntity.setType(MediaInfoUtil.getDuration(file1.getPath()) == 0 ? MediaType.Type.IMAGE : MediaType.Type.VIDEO);
-                mediaEntity.setPath(file1.getPath());
-                mediaEntity.setDuration(MediaInfoUtil.getDuration(file1.getPath()));
+                mediaEntity.setType(MediaInfoUtil.getDuration(file.getPath()) == 0 ? MediaType.Type.IMAGE : MediaType.Type.VIDEO);
+                mediaEntity.setPath(file.getPath());
+                mediaEntity.setDuration(MediaInfoUtil.getDuration(file.getPath()));
                 entityList.add(mediaEntity);
             }
         }

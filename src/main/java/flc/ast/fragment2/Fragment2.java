@@ -109,18 +109,18 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         if (FileUtils.isFileExists(AppPathConfig.rootDir)) {
             // Each entry under the album root becomes one album. An entry that is not a directory
             // becomes an album with an empty media list.
-            for (File listFile : FileUtils.listFilesInDir(AppPathConfig.rootDir)) {
+            for (File dir : FileUtils.listFilesInDir(AppPathConfig.rootDir)) {
                 CreateDirModel dirModel = new CreateDirModel();
-                dirModel.name = listFile.getName();
+                dirModel.name = dir.getName();
                 List<SelectMediaEntity> entityList = new ArrayList<>();
-                if (listFile.isDirectory()) {
-                    for (File file1 : listFile.listFiles()) {
+                if (dir.isDirectory()) {
+                    for (File file : dir.listFiles()) {
                         SelectMediaEntity mediaEntity = new SelectMediaEntity();
                         // A duration of 0 marks the file as an image; anything else marks it as a
                         // video.
-                        mediaEntity.setType(MediaInfoUtil.getDuration(file1.getPath()) == 0 ? MediaType.Type.IMAGE : MediaType.Type.VIDEO);
-                        mediaEntity.setPath(file1.getPath());
-                        mediaEntity.setDuration(MediaInfoUtil.getDuration(file1.getPath()));
+                        mediaEntity.setType(MediaInfoUtil.getDuration(file.getPath()) == 0 ? MediaType.Type.IMAGE : MediaType.Type.VIDEO);
+                        mediaEntity.setPath(file.getPath());
+                        mediaEntity.setDuration(MediaInfoUtil.getDuration(file.getPath()));
                         entityList.add(mediaEntity);
                     }
                 }

@@ -82,7 +82,7 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
         mCreateGalleryAdapter.setOnItemClickListener(this);
 
         loadSelfData();
-        setListenerFotEditText(mDataBinding.llDialog);
+        setListenerForEditText(mDataBinding.llDialog);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MoveToActivity extends BaseAc<ActivityMoveToBinding> {
      * Repositions the dialog box: centred while the keyboard is up, pinned to the bottom once it
      * hides. In both cases the height is SizeUtils.dp2px(190.0F).
      */
-    private void setListenerFotEditText(View editContainer) {
+    private void setListenerForEditText(View editContainer) {
         EditTextKeyboardHelper helper = new EditTextKeyboardHelper(editContainer);
         helper.setOnKeyboardListener(new EditTextKeyboardHelper.OnKeyboardListener() {
             @Override

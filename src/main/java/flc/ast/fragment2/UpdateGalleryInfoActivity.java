@@ -105,14 +105,14 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
     public void onBackPressed() {
         // tvGalleryName holds the pending name set by the rename dialog, not necessarily the
         // folder's current name. When the folder can't take it, the album keeps its old name.
-        String newDrName = mDataBinding.tvGalleryName.getText().toString();
-        if (!newDrName.equals(mDirName)) {
+        String newDirName = mDataBinding.tvGalleryName.getText().toString();
+        if (!newDirName.equals(mDirName)) {
             GalleryCoverUtils.removeCover(mContext, mDirName);
-            if (!FileUtils.rename(AppPathConfig.rootDir + "/" + mDirName, newDrName)) newDrName = mDirName;
+            if (!FileUtils.rename(AppPathConfig.rootDir + "/" + mDirName, newDirName)) newDirName = mDirName;
         }
         // This runs even when nothing changed. mPath is either the loaded cover or the newly
         // picked one, and may be null.
-        GalleryCoverUtils.setCover(mContext, newDrName, mPath);
+        GalleryCoverUtils.setCover(mContext, newDirName, mPath);
         finish();
     }
 
@@ -132,9 +132,9 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
             case R.id.tvConfirm:
                 // The dialog closes on confirm even for empty input, which keeps the current name.
                 mDataBinding.rlDialog.setVisibility(View.GONE);
-                String s = mDataBinding.etDir.getText().toString();
-                if (!s.isEmpty()) {
-                    mDataBinding.tvGalleryName.setText(s);
+                String name = mDataBinding.etDir.getText().toString();
+                if (!name.isEmpty()) {
+                    mDataBinding.tvGalleryName.setText(name);
                 }
                 break;
             case R.id.tv1:

@@ -75,11 +75,11 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
 
     public TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -155,12 +155,12 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
     //将贴纸合成到视频中
     private void showVideoSticker(final Bitmap bitmap) {
         //保存图片
-        final String str = BitmapSaver.saveBitmap(bitmap).getPath();
+        final String snapshotPath = BitmapSaver.saveBitmap(bitmap).getPath();
         // Scale from view pixels to video pixels, for example a 1080-wide video shown 540 wide
         // gives 2.0, so a 540x300 snapshot is drawn 1080x600 from the top-left corner. Only widths
         // are compared, so both axes get the same factor.
-        float bitRate = mVideoPlayFragment.getVideoWidth() * 1.0f / mVideoPlayFragment.acGetVideoView().getWidth() * 1.0f;
-        EpDraw epDraw = new EpDraw(str, 0, 0, bitmap.getWidth()*bitRate, bitmap.getHeight()*bitRate, false);
+        float scale = mVideoPlayFragment.getVideoWidth() * 1.0f / mVideoPlayFragment.acGetVideoView().getWidth();
+        EpDraw epDraw = new EpDraw(snapshotPath, 0, 0, bitmap.getWidth()*scale, bitmap.getHeight()*scale, false);
         // onDestroy deletes this output file when the screen closes.
         resultFile = PathUtils.createFile(AppConfig.videoDir, ".mp4");
         //设置输入输出路径
@@ -177,7 +177,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
                     @Override
                     public void run() {
                         // The temporary snapshot is removed before the result goes to onExport.
-                        FileUtils.delete(str);
+                        FileUtils.delete(snapshotPath);
                         dismissDialog();
                         onExport();
                     }
@@ -190,7 +190,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        FileUtils.delete(str);
+                        FileUtils.delete(snapshotPath);
                         Toast.makeText(mContext, "视频编辑失败", Toast.LENGTH_SHORT).show();
                         dismissDialog();
                     }

@@ -43,7 +43,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
     public String mVideoPath;
 
     public BgColorAdapter mAdapter;
-    public int mCurTextColorPosition;
+    public int mCurColorPosition;
 
     /**
      * These hex strings are added as swatches in this order, and the click handler reads
@@ -73,15 +73,15 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.rb2.setOnClickListener(this);
         mDataBinding.sbRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
                     int sx = mDataBinding.rlBg.getWidth();
                     int sy = mDataBinding.rlBg.getHeight();
                     // Each seek step shrinks the video by one eighteenth of the background size,
                     // for example width 1080 at progress 9 gives 1080 - 540 = 540. Multiplying
                     // before dividing keeps integer rounding small. Only drags by the user are
                     // applied.
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(sx - sx * i / 18, sy - sy * i / 18);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(sx - sx * progress / 18, sy - sy * progress / 18);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     mDataBinding.rlVideoView.setLayoutParams(layoutParams);
                 }
@@ -139,16 +139,16 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Clear the old selection before setting the new one, so tapping the same swatch
                 // again leaves it selected. The full refresh redraws both rows.
-                mAdapter.getItem(mCurTextColorPosition).setSelected(false);
+                mAdapter.getItem(mCurColorPosition).setSelected(false);
                 mAdapter.getItem(position).setSelected(true);
                 mAdapter.notifyDataSetChanged();
-                mCurTextColorPosition = position;
+                mCurColorPosition = position;
                 mDataBinding.rlBg.setBackgroundColor(mAdapter.getItem(position).getColor());
                 mSelectColor = mColor[position];
             }
         });
 
-        // Only the first swatch starts selected, to match the initial mCurTextColorPosition of 0.
+        // Only the first swatch starts selected, to match the initial mCurColorPosition of 0.
         mAdapter.addData(new ColorSelectItem(Color.parseColor(mColor[0]), true));
         for (int i = 1; i < mColor.length; i++) {
             mAdapter.addData(new ColorSelectItem(Color.parseColor(mColor[i]), false));
@@ -159,9 +159,9 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivSave:
-                String save = PathUtils.createPath("/videoEdit", ".mp4", mVideoPath);
+                String outPath = PathUtils.createPath("/videoEdit", ".mp4", mVideoPath);
                 //给视频添加背景色
-                EpEditor.insertBgColor(mVideoPath, 360, 360, mSelectColor, save, new OnEditorListener() {
+                EpEditor.insertBgColor(mVideoPath, 360, 360, mSelectColor, outPath, new OnEditorListener() {
                     @Override
                     public void onSuccess() {
                         // The result is handled on the main thread, and success is shown only once
@@ -169,9 +169,9 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Uri uri = MediaUtils.queryUri(mContext, save);
+                                Uri uri = MediaUtils.queryUri(mContext, outPath);
                                 if (uri != null) {
-                                    FileUtils.delete(save);
+                                    FileUtils.delete(outPath);
                                     ToastUtils.showShort("保存成功");
                                 }
                             }

@@ -55,15 +55,15 @@ public class MergeOperationFragment extends BaseOperationFragment<FragmentVeMerg
     // The first video builds [ADD, SWAP, VIDEO]. Later videos append a SWAP and a VIDEO, keeping
     // the SWAP-before-VIDEO pairing that deletion relies on.
     if (mMergeItemList.size() == 0) { // add
-      MergeItem mergeItem = new MergeItem(MergeItem.Type.ADD);
-      mMergeItemList.add(mergeItem);
-      MergeItem mergeItem1 = new MergeItem(MergeItem.Type.SWAP);
-      mMergeItemList.add(mergeItem1);
+      MergeItem addItem = new MergeItem(MergeItem.Type.ADD);
+      mMergeItemList.add(addItem);
+      MergeItem swapItem = new MergeItem(MergeItem.Type.SWAP);
+      mMergeItemList.add(swapItem);
       VideoItem videoItem = new VideoItem(MergeItem.Type.VIDEO, path);
       mMergeItemList.add(videoItem);
     } else {
-      MergeItem mergeItem1 = new MergeItem(MergeItem.Type.SWAP);
-      mMergeItemList.add(mMergeItemList.size(), mergeItem1);
+      MergeItem swapItem = new MergeItem(MergeItem.Type.SWAP);
+      mMergeItemList.add(mMergeItemList.size(), swapItem);
       VideoItem videoItem = new VideoItem(MergeItem.Type.VIDEO, path);
       mMergeItemList.add(mMergeItemList.size(), videoItem);
     }
