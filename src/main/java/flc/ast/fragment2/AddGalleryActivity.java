@@ -101,8 +101,8 @@ public class AddGalleryActivity extends BaseAc<ActivityAddGalleryBinding> {
                     if (granted) {
                         // The typed name becomes the last path segment exactly as entered.
                         String path = AppPathConfig.rootDir + "/" + finalTitle;
-                        boolean dir = FileUtils.createOrExistsDir(path);
-                        if (dir) {
+                        boolean created = FileUtils.createOrExistsDir(path);
+                        if (created) {
                             // The cover is stored only when one was chosen. The album is accepted
                             // either way.
                             if (mPath != null) {

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import cokm.gopua.den13.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -49,8 +48,7 @@ public class RecordImageAdapter2 extends StkProviderMultiAdapter<String> {
             // Layout params are set on every bind, so recycled cells stay square at height by
             // height.
             view.setLayoutParams(new RelativeLayout.LayoutParams(height, height));
-            RequestManager requests = Glide.with(getContext());
-            requests.load(item).into(view);
+            Glide.with(getContext()).load(item).into(view);
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cokm.gopua.den13.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -141,7 +140,6 @@ public class ImgJointActivity extends BaseAc<ActivityImgJointBinding> {
     public OnItemDragListener listener = new OnItemDragListener() {
         @Override
         public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-            BaseViewHolder holder = (BaseViewHolder) viewHolder;
         }
 
         @Override

@@ -49,7 +49,7 @@ public class ImgJointAdapter extends StkProviderMultiAdapter<ImageItem> implemen
             // In vertical mode the fixed SizeUtils.dp2px(188f) size is the height and the width wraps. In
             // horizontal mode the two swap.
             Glide.with(context).load(imageItem.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivImage));
-            ((ImageView) baseViewHolder.getView(R.id.ivImage)).setLayoutParams(isVertical?new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(188f)):new RelativeLayout.LayoutParams(SizeUtils.dp2px(188f), ViewGroup.LayoutParams.WRAP_CONTENT));
+            baseViewHolder.getView(R.id.ivImage).setLayoutParams(isVertical?new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(188f)):new RelativeLayout.LayoutParams(SizeUtils.dp2px(188f), ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

@@ -211,7 +211,7 @@ public class VideoStickActivity extends BaseAc<ActivityVideoStickBinding> implem
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().attach(VideoStickActivity.this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.rlTopTitle.ivBack.setOnClickListener(this);
         mDataBinding.rlTopTitle.tvTitle.setText("视频字幕");
         mDataBinding.rlTopTitle.ivSave.setOnClickListener(this);

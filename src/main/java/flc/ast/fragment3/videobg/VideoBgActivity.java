@@ -66,7 +66,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
     @Override
     public void initView() {
-        StatusBarHelper.getInstance().attach(VideoBgActivity.this, mDataBinding.rlContainer);
+        StatusBarHelper.getInstance().attach(this, mDataBinding.rlContainer);
         mDataBinding.ivBack.setOnClickListener(view -> finish());
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.rb1.setOnClickListener(this);

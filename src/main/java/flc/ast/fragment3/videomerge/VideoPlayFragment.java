@@ -15,8 +15,6 @@ import flc.ast.databinding.FragmentVeVideoPlayFcBinding;
 import flc.ast.fragment3.BaseVideoEditActivity;
 import flc.ast.fragment3.stick.VideoStickActivity;
 
-import lib.common.core.util.DateUtil;
-
 import stark.common.basic.view.CutView;
 
 public class VideoPlayFragment extends BaseVideoPlayFragment<FragmentVeVideoPlayFcBinding> {
@@ -94,7 +92,6 @@ public class VideoPlayFragment extends BaseVideoPlayFragment<FragmentVeVideoPlay
   @Override
   public void onUpdatePlayTime(int curTime, int totalTime) {
     super.onUpdatePlayTime(curTime, totalTime);
-    String s = DateUtil.formatTime(curTime) + "/" + DateUtil.formatTime(totalTime);
     // The max follows totalTime on every update, so the bar fits whichever video is loaded.
     mDataBinding.sb.setMax(totalTime);
     mDataBinding.sb.setProgress(curTime);
