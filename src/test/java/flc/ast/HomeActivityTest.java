@@ -33,7 +33,7 @@ import flc.ast.testing.FixedStorage;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.appconfig.AppConfigManager;
 
-/** Issue 9: the start, the splash's return, and the home screen. */
+/** The start, the splash's return, and the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

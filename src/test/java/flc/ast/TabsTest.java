@@ -43,7 +43,7 @@ import flc.ast.testing.MediaStoreProvider;
 import flc.ast.testing.Picker;
 import lib.common.core.util.GalleryCoverUtils;
 
-/** Issue 9: the four tabs, driven from the home screen. */
+/** The four tabs, driven from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private static final long DAY = 24 * 3600 * 1000L, NOW = System.currentTimeMillis();

@@ -45,7 +45,7 @@ import flc.ast.testing.MediaStoreProvider;
 import flc.ast.testing.Picker;
 import lib.common.core.util.GalleryCoverUtils;
 
-/** Issue 3: create an album, fill it, take a picture, view a folder. */
+/** Create an album, fill it, take a picture, view a folder. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumCreateTest {
     static final long DAY1 = new GregorianCalendar(2024, 4, 1, 12, 0).getTimeInMillis();

@@ -37,7 +37,7 @@ import cokm.gopua.den13.R;
 import flc.ast.fragment2.adapter.CreateGalleryAdapter;
 import lib.common.core.util.GalleryCoverUtils;
 
-/** Issue 4: move to an album, album info. */
+/** Move to an album, album info. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumEditTest {
     private FragmentActivity caller;

@@ -32,7 +32,7 @@ import flc.ast.testing.FixedStorage;
 import flc.ast.testing.MediaStoreProvider;
 import flc.ast.testing.Picker;
 
-/** Issue 9: an album's detail, opened from the albums tab. */
+/** An album's detail, opened from the albums tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDirDetailActivityTest {
     private static final long NOW = System.currentTimeMillis();
