@@ -178,16 +178,16 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
     }
 
     /**
-     * Reloads with the chosen kind, closes the filter dialog and restores the HomeActivity bar. p1
-     * to p3 are the drawables for iv1 to iv3, in that order.
+     * Reloads with the chosen kind, closes the filter dialog and restores the HomeActivity bar.
+     * iv1Res to iv3Res are the drawables for iv1 to iv3, in that order.
      */
-    private void updateUI(MediaSource.Kind type, int p1, int p2, int p3) {
+    private void updateUI(MediaSource.Kind type, int iv1Res, int iv2Res, int iv3Res) {
         loadData(type);
         mDataBinding.rlDialog.setVisibility(View.GONE);
         ((HomeActivity) getActivity()).setRbVisible(true);
-        mDataBinding.iv1.setImageResource(p1);
-        mDataBinding.iv2.setImageResource(p2);
-        mDataBinding.iv3.setImageResource(p3);
+        mDataBinding.iv1.setImageResource(iv1Res);
+        mDataBinding.iv2.setImageResource(iv2Res);
+        mDataBinding.iv3.setImageResource(iv3Res);
     }
 
     @Override

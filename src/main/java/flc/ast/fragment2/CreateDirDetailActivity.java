@@ -87,10 +87,10 @@ public class CreateDirDetailActivity extends BaseAc<ActivityCreateDirDetailBindi
                     // Each group's first file stands for the whole day. The long difference is
                     // reduced to its sign rather than cast to int, so large gaps cannot overflow
                     // into the wrong order.
-                    long temp = new File(o2.get(0).getPath()).lastModified() - new File(o1.get(0).getPath()).lastModified();
+                    long diff = new File(o2.get(0).getPath()).lastModified() - new File(o1.get(0).getPath()).lastModified();
                     int ret = 0;
-                    if (temp > 0) ret = 1;
-                    else if (temp < 0) ret = -1;
+                    if (diff > 0) ret = 1;
+                    else if (diff < 0) ret = -1;
                     return ret;
                 }
             });

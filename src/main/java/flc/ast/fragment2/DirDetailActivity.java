@@ -72,10 +72,10 @@ public class DirDetailActivity extends BaseAc<ActivityDirDetailBinding> {
             public int compare(List<SelectMediaEntity> o1, List<SelectMediaEntity> o2) {
                 // The first file of each group stands for its day. Using the sign of the long
                 // difference avoids int overflow and sorts the newest day first.
-                long temp = new File(o2.get(0).getPath()).lastModified() - new File(o1.get(0).getPath()).lastModified();
+                long diff = new File(o2.get(0).getPath()).lastModified() - new File(o1.get(0).getPath()).lastModified();
                 int ret = 0;
-                if (temp > 0) ret = 1;
-                else if (temp < 0) ret = -1;
+                if (diff > 0) ret = 1;
+                else if (diff < 0) ret = -1;
                 return ret;
             }
         });

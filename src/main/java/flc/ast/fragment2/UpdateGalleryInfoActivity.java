@@ -37,16 +37,16 @@ public class UpdateGalleryInfoActivity extends BaseAc<ActivityUpdateGalleryInfoB
      * Both overloads put the album name under "title" and use request code Fragment2.UPDATE_INFO,
      * so callers handle one code.
      */
-    public static void open(Activity context, String dirName) {
-        Intent intent = new Intent(context, UpdateGalleryInfoActivity.class);
+    public static void open(Activity activity, String dirName) {
+        Intent intent = new Intent(activity, UpdateGalleryInfoActivity.class);
         intent.putExtra("title", dirName);
-        context.startActivityForResult(intent, Fragment2.UPDATE_INFO);
+        activity.startActivityForResult(intent, Fragment2.UPDATE_INFO);
     }
 
-    public static void open(Fragment context, String dirName) {
-        Intent intent = new Intent(context.getContext(), UpdateGalleryInfoActivity.class);
+    public static void open(Fragment fragment, String dirName) {
+        Intent intent = new Intent(fragment.getContext(), UpdateGalleryInfoActivity.class);
         intent.putExtra("title", dirName);
-        context.startActivityForResult(intent, Fragment2.UPDATE_INFO);
+        fragment.startActivityForResult(intent, Fragment2.UPDATE_INFO);
     }
 
     @Override

@@ -132,8 +132,8 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
             public int compare(List<SelectMediaEntity> o1, List<SelectMediaEntity> o2) {
                 File file1 = new File(o1.get(0).getPath());
                 File file2 = new File(o2.get(0).getPath());
-                long d = file2.lastModified() - file1.lastModified();
-                return d > 0 ? 1 : d < 0 ? -1 : 0;
+                long diff = file2.lastModified() - file1.lastModified();
+                return diff > 0 ? 1 : diff < 0 ? -1 : 0;
             }
         });
         mAdapter.setList(data);

@@ -75,13 +75,13 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         mFilterAdapter = new FilterAdapter(getFilters());
         mFilterAdapter.setFilterListener(new FilterAdapter.FilterListener() {
             @Override
-            public void onFilterSelected(int i) {
+            public void onFilterSelected(int index) {
                 // Entry 0 shows the unfiltered source directly and starts no background task.
-                if (i==0){
+                if (index==0){
                     mDataBinding.ivImage.setImageBitmap(mBitmap);
                     return;
                 }
-                setFilter(i);
+                setFilter(index);
             }
         });
 
