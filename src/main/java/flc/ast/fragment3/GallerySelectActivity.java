@@ -100,7 +100,7 @@ public class GallerySelectActivity extends BaseAc<ActivityGllerySelectBinding> {
     private void loadData() {
         // Any mode other than IMAGE or VIDEO queries all media. The title still reads as video
         // selection for every non-IMAGE mode.
-        int mode = getIntent().getIntExtra("mode", 0);
+        int mode = getIntent().getIntExtra("mode", IMAGE);
         mMaxSize = getIntent().getIntExtra("sizeMax", 0);
         mDataBinding.tvTitle.setText(mode == IMAGE ? "选择照片" : "选择视频");
         List<SelectMediaEntity> entities = MediaScanner.scan(mContext, mode == IMAGE ? MediaSource.Kind.PHOTO : mode == VIDEO ?
