@@ -231,7 +231,7 @@ public class AddRecordDetailActivity extends BaseAc<ActivityAddRecordDetailBindi
                     intent.putExtra("model", recordItem);
                     setResult(Activity.RESULT_OK, intent);
                 } else {
-                    List<RecordItem> itemList = (List<RecordItem>) GalleryCoverUtils.load(mContext, new TypeToken<List<RecordItem>>() {
+                    List<RecordItem> itemList = GalleryCoverUtils.load(mContext, new TypeToken<List<RecordItem>>() {
                     }.getType());
                     // A null load starts an empty list.
                     if (itemList == null) {
